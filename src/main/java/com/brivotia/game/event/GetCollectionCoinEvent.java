@@ -1,0 +1,7 @@
+package com.brivotia.game.event;
+
+/**
+ * 收币事件
+ */
+public class GetCollectionCoinEvent {
+}

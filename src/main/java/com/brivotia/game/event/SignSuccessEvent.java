@@ -1,0 +1,7 @@
+package com.brivotia.game.event;
+
+/**
+ * 签到成功
+ */
+public class SignSuccessEvent {
+}

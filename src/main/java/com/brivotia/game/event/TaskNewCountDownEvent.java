@@ -1,0 +1,7 @@
+package com.brivotia.game.event;
+
+/**
+ * 每日任务倒计时
+ */
+public class TaskNewCountDownEvent {
+}
