@@ -1,0 +1,4 @@
+package com.brivotia.game.bean;
+
+public class MainChargeBean {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.event;
+
+public class WeChatLoginEvent {
+}

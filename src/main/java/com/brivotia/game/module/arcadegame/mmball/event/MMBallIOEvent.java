@@ -1,0 +1,4 @@
+package com.brivotia.game.module.arcadegame.mmball.event;
+
+public class MMBallIOEvent {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.devil.bean;
+
+public class MMDevFireBean {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.devil.event;
+
+public class MMDevOptResultEvent {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.main.sign;
+
+public class MainSignBean {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.mmcow.event;
+
+public class MMCCowIOEvent {
+}

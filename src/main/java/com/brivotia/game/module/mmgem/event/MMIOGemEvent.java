@@ -1,0 +1,4 @@
+package com.brivotia.game.module.mmgem.event;
+
+public class MMIOGemEvent {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.mmpush.mmmessage.custom;
+
+public class MMCCowBarrageMessage {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.recharge.event;
+
+public class FunRechargeEvent {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.room.bean;
+
+public class PoolPushBean {
+}

@@ -1,0 +1,4 @@
+package com.brivotia.game.module.room.coinpush.thresold;
+
+public class ThresholdCountDownEvent {
+}
