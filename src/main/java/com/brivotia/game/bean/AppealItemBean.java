@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 反馈类型
+ */
 public class AppealItemBean {
 }

@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 邮件
+ */
 public class EmailBean {
 }

@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 邮件领取结果
+ */
 public class EmailRewardResultBean {
 }

@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 今日头条上报结果
+ */
 public class JRTTReportBean {
 }

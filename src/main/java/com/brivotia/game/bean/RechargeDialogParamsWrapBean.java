@@ -1,4 +1,14 @@
 package com.brivotia.game.bean;
 
-public class RechargeDialogParamsWrapBean {
+import com.brivotia.game.compack.mmutils.PayUtils;
+
+import java.io.Serializable;
+
+/**
+ * 房间内充值弹框参数与回调
+ */
+public class RechargeDialogParamsWrapBean implements Serializable {
+    public RechargeDialogParamsBean paramsBean;
+    public transient PayUtils.RechargeListenerWithSourceListener exchangeListener;
+    public transient Runnable runnableDismiss;
 }

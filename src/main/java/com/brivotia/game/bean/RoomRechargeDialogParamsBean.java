@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 房间内充值弹框参数
+ */
 public class RoomRechargeDialogParamsBean {
 }

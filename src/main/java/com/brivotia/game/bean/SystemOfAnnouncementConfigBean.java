@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 系统公告配置
+ */
 public class SystemOfAnnouncementConfigBean {
 }

@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
+/**
+ * 新任务列表结果
+ */
 public class TaskNewWrapResultBean {
 }

@@ -1,4 +1,9 @@
 package com.brivotia.game.bean;
 
-public class TipDialogBean {
+/**
+ * 提示弹框
+ */
+public class TipDialogBean extends CommonDialogBean {
+    public int negBtnDrawable;
+    public int titleTextSize;
 }

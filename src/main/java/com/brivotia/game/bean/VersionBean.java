@@ -1,4 +1,7 @@
 package com.brivotia.game.bean;
 
-public class VersionBean {
+/**
+ * 检查更新接口返回的版本信息
+ */
+public class VersionBean extends UpgradeBean {
 }

@@ -1,4 +1,7 @@
 package com.brivotia.game.event;
 
+/**
+ * 充值成功
+ */
 public class RechargeSuccessEvent {
 }

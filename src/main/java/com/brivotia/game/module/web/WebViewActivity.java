@@ -741,7 +741,7 @@ public class WebViewActivity extends BaseNoInvokeActivity<ActivityWebviewBinding
         if (mBinding.viewStubShare.getParent() != null) {
             mBinding.viewStubShare.inflate();
             mViewShareContent = findViewById(R.id.cyt_share);
-            ImageView imgAvatar = mViewShareContent.findViewById(R.id.img_avatar);
+            AvatarImageView imgAvatar = mViewShareContent.findViewById(R.id.img_avatar);
             TextView txtNickname = mViewShareContent.findViewById(R.id.txt_nickname);
             InvitationCodeView invitationCodeView = mViewShareContent.findViewById(R.id.share_invitation_code);
 

@@ -1,4 +1,7 @@
 package com.brivotia.game.module.wwpush.bean;
 
+/**
+ * 充值金额列表
+ */
 public class RechargeTypeListEntity {
 }

@@ -1,4 +1,7 @@
 package com.brivotia.game.module.wwpush.entity;
 
+/**
+ * 房间抓取记录
+ */
 public class RoomRecordListEntity {
 }

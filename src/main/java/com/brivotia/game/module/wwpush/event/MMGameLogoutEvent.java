@@ -1,4 +1,7 @@
 package com.brivotia.game.module.wwpush.event;
 
+/**
+ * 退出游戏房间
+ */
 public class MMGameLogoutEvent {
 }

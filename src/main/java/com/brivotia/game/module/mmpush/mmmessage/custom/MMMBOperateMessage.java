@@ -1,4 +1,11 @@
 package com.brivotia.game.module.mmpush.mmmessage.custom;
 
+/**
+ * 魔球机台操作结果。长链接下发。
+ */
 public class MMMBOperateMessage {
+    public int roomId;
+    public byte result;
+    public byte operate;//操作类型
+    public String expand;//扩展信息，字段以 "@#" 分隔
 }

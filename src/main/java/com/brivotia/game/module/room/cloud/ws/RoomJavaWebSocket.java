@@ -44,10 +44,10 @@ import rx.schedulers.Schedulers;
 public class RoomJavaWebSocket implements IRoomWebSocket {
 
     /**
-     * Chosen once when the class loads, from Constants.DEBUG. Only the wss form makes connect()
-     * install a TLS socket.
+     * Chosen once when the class loads, from the server setting (Constants.SIGNAL_URL). Only the
+     * wss form makes connect() install a TLS socket.
      */
-    public static String ROOM_WS_URL = Constants.DEBUG ? "ws://test-server.example/ws/cg" : "wss://game-server.example/ws/cg";
+    public static String ROOM_WS_URL = Constants.SIGNAL_URL;
     public static final String CLOUD_GAME_BIND_USER = "bind_user";
     public static final String CLOUD_GAME_HEARTBEAT = "heartbeat";
     public static final String CLOUD_GAME_ID_PLAYER = "player";

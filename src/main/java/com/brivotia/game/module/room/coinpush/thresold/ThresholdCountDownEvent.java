@@ -1,4 +1,7 @@
 package com.brivotia.game.module.room.coinpush.thresold;
 
+/**
+ * 推币门槛倒计时结束
+ */
 public class ThresholdCountDownEvent {
 }

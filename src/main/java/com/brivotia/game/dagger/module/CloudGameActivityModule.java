@@ -1,0 +1,27 @@
+package com.brivotia.game.dagger.module;
+
+import com.brivotia.game.bean.UserInfoBean;
+import com.brivotia.game.dagger.ActivityScope;
+import com.brivotia.game.http.RetrofitApi;
+import com.brivotia.game.module.arcadegame.guide.ArcadeGuidePresenter;
+import com.brivotia.game.module.room.cloud.CloudGamePresenter;
+import com.google.gson.Gson;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class CloudGameActivityModule {
+
+    @ActivityScope
+    @Provides
+    ArcadeGuidePresenter ArcadeGuidePresenter(RetrofitApi retrofitApi, Gson gson, UserInfoBean userInfoBean) {
+        return new ArcadeGuidePresenter(retrofitApi, gson, userInfoBean);
+    }
+
+    @ActivityScope
+    @Provides
+    CloudGamePresenter CloudGamePresenter(RetrofitApi retrofitApi, Gson gson, UserInfoBean userInfoBean, ArcadeGuidePresenter arcadeGuidePresenter) {
+        return new CloudGamePresenter(retrofitApi, gson, userInfoBean, arcadeGuidePresenter);
+    }
+}

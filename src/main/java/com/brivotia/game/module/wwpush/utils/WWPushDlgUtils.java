@@ -1,0 +1,4 @@
+package com.brivotia.game.module.wwpush.utils;
+
+public class WWPushDlgUtils {
+}

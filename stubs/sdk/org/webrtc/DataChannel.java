@@ -1,0 +1,28 @@
+// Stand-in for the WebRTC Android SDK (org.webrtc), whose native library cannot load on this host;
+// no media: the data channel the remote peer opens. There is no transport behind it, so sent
+// messages go nowhere; send answers whether the channel is still open.
+package org.webrtc;
+
+import java.nio.ByteBuffer;
+
+public class DataChannel {
+    public static class Buffer {
+        public final ByteBuffer data;
+        public final boolean binary;
+
+        public Buffer(ByteBuffer data, boolean binary) {
+            this.data = data;
+            this.binary = binary;
+        }
+    }
+
+    private volatile boolean open = true;
+
+    public boolean send(Buffer buffer) {
+        return open;
+    }
+
+    public void close() {
+        open = false;
+    }
+}

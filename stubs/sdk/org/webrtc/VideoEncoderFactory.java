@@ -1,0 +1,6 @@
+// Stand-in for the WebRTC Android SDK (org.webrtc), whose native library cannot load on this host;
+// no media: makes video encoders.
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}

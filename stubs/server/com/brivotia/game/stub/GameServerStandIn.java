@@ -1,0 +1,895 @@
+package com.brivotia.game.stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+/**
+ * STAND-IN for the game's server, which can't be had here: for tests and local runs only, not the real server.
+ * Serves on loopback: HTTP on port P (every path of RetrofitApi, answered with the HttpParamsResultBean wrapper
+ * {success, code, message, data}; push/allot answered with the push stand-in's "127.0.0.1:port"; GET img/* gives a
+ * small PNG, other GETs a small HTML page), the cloud-game signalling WebSocket on P+1 (SignalStandIn) and the
+ * push stand-in (PushStandIn). Replies are data in replies.json beside this file; the little state a job's result
+ * depends on (users and tokens, sent SMS codes, balance, points, favourites, sign-in, tasks, orders) is kept here.
+ * No payment is ever confirmed: orders stay unpaid unless a test calls markPaid.
+ * Alone: {@code java -cp <test class path> com.brivotia.game.stub.GameServerStandIn} from the project root
+ * prints the base URL to give the app as system property "brivotia.server".
+ */
+public class GameServerStandIn {
+
+    public static final int OK = 200, FAIL = 500, TOKEN_INVALID = 401;
+    private static final String DATA = "com/brivotia/game/stub/replies.json";
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private HttpServer http;
+    private SignalStandIn signal;
+    private PushStandIn push;
+    private int port, pushPort;
+    private String base;
+    private JsonObject data, replies;
+    private final List<JsonObject> rooms = new ArrayList<>();
+
+    private final Map<String, User> users = new HashMap<>();      // by login key
+    private final Map<String, User> tokens = new HashMap<>();
+    private final Set<String> smsSent = new HashSet<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final User guest = new User();
+    private int nextUserId = 100001, nextOrder = 1;
+    private String lastOrderId;
+
+    static class User {
+        String id = "", phone = "", nick, portrait, token;
+        long balance, bonus, rechargeFen;
+        int level, signed;
+        java.time.LocalDate signDay;
+
+        boolean signedToday() {
+            return java.time.LocalDate.now().equals(signDay);
+        }
+        final Set<Integer> favourites = new LinkedHashSet<>();
+        final Map<String, Integer> taskStatus = new HashMap<>(), claims = new HashMap<>();
+        final Set<String> usedCodes = new HashSet<>();
+    }
+
+    static class Order {
+        User user;
+        long coins;
+        boolean paid;
+    }
+
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        GameServerStandIn s = start();
+        System.out.println(s.baseUrl());
+        Thread.currentThread().join();
+    }
+
+    /** Binds free loopback ports P (HTTP) and P+1 (signalling) and starts the push stand-in. */
+    public static GameServerStandIn start() throws IOException {
+        GameServerStandIn s = new GameServerStandIn();
+        InetAddress lo = InetAddress.getLoopbackAddress();
+        for (int tries = 0; ; tries++) {
+            try (ServerSocket a = new ServerSocket(0, 1, lo); ServerSocket b = new ServerSocket(a.getLocalPort() + 1, 1, lo)) {
+                s.port = a.getLocalPort();
+                break;
+            } catch (IOException busy) {
+                if (tries > 20) {
+                    throw busy;
+                }
+            }
+        }
+        s.http = HttpServer.create(new InetSocketAddress(lo, s.port), 50);
+        s.base = "http://127.0.0.1:" + s.port + "/";
+        s.load();
+        s.signal = new SignalStandIn(s, new InetSocketAddress(lo, s.port + 1));
+        s.signal.startAndWait();
+        s.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "server-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.http.createContext("/", s::handle);
+        s.http.start();
+        s.push = new PushStandIn();
+        s.pushPort = s.push.start(0);
+        return s;
+    }
+
+    public String baseUrl() {
+        return base;
+    }
+
+    public int signalPort() {
+        return port + 1;
+    }
+
+    public int pushPort() {
+        return pushPort;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+        if (signal != null) {
+            signal.shutdown();
+        }
+        if (push != null) {
+            push.stop();
+        }
+    }
+
+    /** For tests: the id of the last order placed (null before any). */
+    public synchronized String lastOrderId() {
+        return lastOrderId;
+    }
+
+    /** For tests: confirms the order's payment, crediting its coins; nothing else ever does. */
+    public synchronized void markPaid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o != null && !o.paid) {
+            o.paid = true;
+            o.user.balance += o.coins;
+        }
+    }
+
+    /** The balance of a logged-in user, -1 if unknown. */
+    public synchronized long balance(String userId) {
+        User u = byId(userId);
+        return u == null ? -1 : u.balance;
+    }
+
+    /** Spends coins of a logged-in user (e.g. for a game start); false when unknown or short. */
+    public synchronized boolean spend(String userId, long coins) {
+        User u = byId(userId);
+        if (u == null || u.balance < coins) {
+            return false;
+        }
+        u.balance -= coins;
+        return true;
+    }
+
+    synchronized User byToken(String token) {
+        return tokens.get(token);
+    }
+
+    synchronized User byId(String userId) {
+        for (User u : users.values()) {
+            if (u.id.equals(userId)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private void load() throws IOException {
+        String text;
+        try (InputStream in = GameServerStandIn.class.getClassLoader().getResourceAsStream(DATA)) {
+            text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : Files.readString(new File(System.getProperty("user.dir"), "stubs/server/" + DATA).toPath());
+        }
+        data = JsonParser.parseString(text.replace("{base}", base)).getAsJsonObject();
+        replies = data.getAsJsonObject("replies");
+        JsonObject k = data.getAsJsonObject("videoKeys");
+        JsonObject video = new JsonObject();
+        video.addProperty("videoType", k.get("videoType").getAsInt());
+        video.addProperty("videoAppId", encodeSimple(k.get("appId").getAsString()));
+        video.addProperty("videoSecret", encodeSimple(k.get("secret").getAsString()));
+        replies.add("app/video/key/config/jsonp", video);
+        for (JsonElement e : data.getAsJsonArray("rooms")) {
+            JsonObject r = e.getAsJsonObject();
+            int id = r.get("roomId").getAsInt();
+            def(r, "type", r.get("roomType"));
+            def(r, "status", "0");
+            def(r, "machineId", id);
+            def(r, "mac", "mac-" + id);
+            def(r, "videoType", 1);
+            def(r, "zegoRoomId", "zego-" + id);
+            def(r, "videoPositive", "stream-" + id + "-a");
+            def(r, "videoReverse", "stream-" + id + "-b");
+            def(r, "videoPullUrl", base + "live/" + id + ".flv");
+            def(r, "thumb", base + "img/room" + id + ".png");
+            def(r, "remark", r.get("name"));
+            def(r, "timeLimit", 30);
+            def(r, "portraits", gson.toJsonTree(List.of(base + "img/avatar1.png", base + "img/avatar2.png")));
+            def(r, "roomUserCountModel", JsonParser.parseString("{\"count\":2,\"gamingUserIds\":\"\"}"));
+            r.add("videoConfig", video);
+            rooms.add(r);
+        }
+    }
+
+    /** The video keys' simple encoding (decoded by MD5Utils.decryptSimple): Base64 of the reversed text. */
+    static String encodeSimple(String key) {
+        return Base64.getEncoder().encodeToString(new StringBuilder(key).reverse().toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void def(JsonObject o, String key, Object value) {
+        if (!o.has(key)) {
+            o.add(key, value instanceof JsonElement ? (JsonElement) value : gson.toJsonTree(value));
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            if (path.equals("push/allot")) {
+                send(ex, "text/plain", ("127.0.0.1:" + pushPort + "\n").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (ex.getRequestMethod().equals("GET")) {
+                if (path.matches(".*\\.(png|jpg|jpeg|gif|webp)$") || path.startsWith("img/")) {
+                    send(ex, "image/png", PNG);
+                } else {
+                    send(ex, "text/html;charset=UTF-8", ("<html><head><meta charset=\"utf-8\"></head><body><h3>说明</h3><p>"
+                            + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+                }
+                return;
+            }
+            Map<String, String> p = new HashMap<>();
+            form(ex.getRequestURI().getRawQuery(), p);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            byte[] body = ex.getRequestBody().readAllBytes();
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                form(new String(body, StandardCharsets.UTF_8), p);
+            }
+            JsonObject reply = new JsonObject();
+            try {
+                JsonElement result;
+                synchronized (this) {
+                    result = answer(path, p);
+                }
+                reply.addProperty("success", true);
+                reply.addProperty("code", OK);
+                reply.addProperty("message", "成功");
+                reply.add("data", result);
+            } catch (RuntimeException e) {
+                reply.addProperty("success", false);
+                reply.addProperty("code", e instanceof Fail ? ((Fail) e).code : FAIL);
+                reply.addProperty("message", e instanceof Fail ? e.getMessage() : "服务器繁忙，请稍后再试");
+            }
+            send(ex, "application/json;charset=UTF-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void form(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String any(Map<String, String> p, String... keys) {
+        for (String k : keys) {
+            String v = p.get(k);
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return "";
+    }
+
+    private static int num(Map<String, String> p, String key, int def) {
+        try {
+            return Integer.parseInt(p.get(key).trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
+    }
+
+    private JsonElement answer(String path, Map<String, String> p) {
+        switch (path) {
+            case "app/login/mobile/send/code":
+            case "api/user/send/sms": {
+                String phone = any(p, "mobileNum", "mobile", "phone");
+                if (!phone.matches("1\\d{10}")) {
+                    throw new Fail(FAIL, "手机号格式不正确");
+                }
+                smsSent.add(phone);
+                if (path.startsWith("api/")) {
+                    user(p);
+                }
+                return JsonNull.INSTANCE;
+            }
+            case "app/login/mobile": {
+                String phone = any(p, "mobileNum", "mobile", "phone");
+                checkCode(phone, p);
+                User u = login("phone:" + phone);
+                u.phone = phone;
+                return loginReply(u);
+            }
+            case "news/api/user/login/wechat":
+                if (any(p, "code", "openId", "accessToken").isEmpty()) {
+                    throw new Fail(FAIL, "微信授权失败");
+                }
+                return loginReply(login("wechat"));
+            case "app/login/mobtech":
+                if (any(p, "token", "opToken").isEmpty()) {
+                    throw new Fail(FAIL, "一键登录失败，请使用验证码登录");
+                }
+                return loginReply(login("mobtech:" + any(p, "operator")));
+            default:
+                break;
+        }
+        User u = user(p);
+        int roomId = num(p, "roomId", 0);
+        switch (path) {
+            case "api/user/userinfo": {
+                JsonObject o = userJson(u);
+                o.addProperty("uid", u.id);
+                o.addProperty("mobileNum", u.phone);
+                o.addProperty("verifiedPhoneNumberFlag", u.phone.isEmpty() ? 0 : 1);
+                o.addProperty("rechargeAmount", u.rechargeFen / 100);
+                o.addProperty("guideCoinAmount", data.get("guideCoin").getAsInt());
+                o.addProperty("signShow", u.signedToday() ? 0 : 1);
+                o.addProperty("userTreaty", 1);
+                o.addProperty("symbol", "¥");
+                o.addProperty("currency", "CNY");
+                return o;
+            }
+            case "api/user/center/info": {
+                JsonObject o = userJson(u);
+                o.remove("userId");
+                o.addProperty("bindingPhoneAmount", 100);
+                return o;
+            }
+            case "api/user/balance": {
+                JsonObject o = new JsonObject();
+                o.addProperty("balance", String.valueOf(u.balance));
+                o.addProperty("bonusPoint", String.valueOf(u.bonus));
+                o.addProperty("userLevel", u.level);
+                o.addProperty("rechargeTotal", u.rechargeFen);
+                return o;
+            }
+            case "app/room/level/list/mxz": {
+                JsonObject o = new JsonObject();
+                o.addProperty("amount", u.balance);
+                o.addProperty("bonusPoint", u.bonus);
+                o.add("levelList", data.get("levels").deepCopy());
+                o.addProperty("newUserLessMs", 86_400_000L);
+                return o;
+            }
+            case "api/user/retrieve/mobile": {
+                String phone = any(p, "mobileNum");
+                checkCode(phone, p);
+                int reward = u.phone.isEmpty() ? 100 : 0;
+                u.phone = phone;
+                u.balance += reward;
+                return new JsonPrimitive(reward);
+            }
+            case "api/group/update/perfect":
+                if (p.containsKey("nickName")) {
+                    if (p.get("nickName").trim().isEmpty()) {
+                        throw new Fail(FAIL, "昵称不能为空");
+                    }
+                    u.nick = p.get("nickName").trim();
+                }
+                if (!any(p, "portrait").isEmpty()) {
+                    u.portrait = p.get("portrait");
+                }
+                return JsonNull.INSTANCE;
+            case "api/user/oss/upload/jsonp":
+                u.portrait = base + "img/avatar-" + u.id + "-" + System.nanoTime() + ".png";
+                return new JsonPrimitive(u.portrait);
+            case "news/api/user/delete":
+            case "app/user/loginout":
+                tokens.values().removeIf(x -> x == u);
+                return JsonNull.INSTANCE;
+            case "api/recharge/exchange": {
+                long coins = num(p, "balance", 0), cost = coins * 100;
+                if (coins <= 0) {
+                    throw new Fail(FAIL, "兑换数量不正确");
+                }
+                if (u.bonus < cost) {
+                    throw new Fail(FAIL, "积分不足");
+                }
+                u.bonus -= cost;
+                u.balance += coins;
+                return JsonNull.INSTANCE;
+            }
+            case "api/activity/code/exchange/gift":
+                if (!u.usedCodes.add(any(p, "code"))) {
+                    throw new Fail(FAIL, "兑换码已使用");
+                }
+                break;
+            // ---- orders: created unpaid; only markPaid (tests) confirms one
+            case "api/recharge/alipay/pay/new":
+            case "api/recharge/wechat/applets/tutelage/pay":
+            case "api/recharge/wechat/app/pay": {
+                String id = order(u, num(p, "configId", 0));
+                JsonObject o = new JsonObject();
+                o.addProperty("orderId", id);
+                if (!path.endsWith("app/pay")) {
+                    o.addProperty("prePayTn", id);
+                    o.addProperty("orderString", "out_trade_no=" + id + "&subject=金币充值");
+                    o.addProperty("miniProgramOrgId", "gh_standin");
+                    return o;
+                }
+                o.addProperty("appId", "wx-standin");
+                o.addProperty("partnerId", "standin");
+                o.addProperty("prepayId", "prepay-" + id);
+                o.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+                o.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+                o.addProperty("packages", "Sign=WXPay");
+                o.addProperty("sign", "standin");
+                return o;
+            }
+            case "api/recharge/pay/result/orderNum/query": {
+                Order o = orders.get(any(p, "orderNum", "orderId"));
+                return new JsonPrimitive(o != null && o.paid ? 1 : 0);
+            }
+            case "api/recharge/amounts/mxz": {
+                JsonObject o = new JsonObject();
+                o.add("amountList", data.get("rechargeItems").deepCopy());
+                return o;
+            }
+            // ---- sign-in
+            case "api/sign/mxz/insert": {
+                if (u.signedToday()) {
+                    throw new Fail(FAIL, "今日已签到");
+                }
+                JsonArray days = data.getAsJsonArray("signDays");
+                int coin = days.get(u.signed % days.size()).getAsJsonObject().get("signCoin").getAsInt();
+                u.balance += coin;
+                u.signed++;
+                u.signDay = java.time.LocalDate.now();
+                return new JsonPrimitive(String.valueOf(coin));
+            }
+            case "api/sign/mxz/list": {
+                JsonArray days = data.getAsJsonArray("signDays").deepCopy();
+                int done = u.signed % days.size() == 0 && u.signed > 0 && u.signedToday() ? days.size() : u.signed % days.size();
+                for (int i = 0; i < days.size(); i++) {
+                    days.get(i).getAsJsonObject().addProperty("signStatus", i < done ? 3 : i == done && !u.signedToday() ? 2 : 1);
+                }
+                return days;
+            }
+            case "api/mainpage/info": {
+                JsonObject o = replies.get(path).deepCopy().getAsJsonObject();
+                o.getAsJsonObject("userSignModel").addProperty("signStatus", u.signedToday());
+                return o;
+            }
+            case "api/mainpage/red/mark/info": {
+                JsonObject o = replies.get(path).deepCopy().getAsJsonObject();
+                o.addProperty("signMark", u.signedToday() ? 0 : 1);
+                o.addProperty("emergencyMark", emergencyLeft(u) > 0 ? 1 : 0);
+                o.addProperty("userRechargeCount", (int) orders.values().stream().filter(x -> x.user == u && x.paid).count());
+                return o;
+            }
+            case "api/emergency/money/detail": {
+                JsonObject o = new JsonObject();
+                o.addProperty("level", u.level);
+                o.addProperty("cycle", "每日");
+                o.addProperty("maxReceiveNum", 3);
+                o.addProperty("repeatReceiveNum", 3);
+                o.addProperty("usedNum", 3 - emergencyLeft(u));
+                o.addProperty("usableNum", emergencyLeft(u));
+                return o;
+            }
+            case "api/receive/emergency/money":
+                if (emergencyLeft(u) == 0) {
+                    throw new Fail(FAIL, "今日救援金已领完");
+                }
+                return new JsonPrimitive(reward(u, path));
+            case "api/user/receive/recharge/free/coin":
+                return new JsonPrimitive(reward(u, path));
+            // ---- guide rewards: paid when the guide was finished
+            case "app/user/receive/coin/guide/amount":
+            case "app/user/receive/devil/guide/amount":
+            case "app/user/receive/wawa/guide/amount":
+            case "app/user/receive/guide/amount":
+            case "app/user/receive/gem/guide/amount":
+            case "app/user/receive/magic/ball/guide/amount":
+            case "app/user/receive/cloud/guide/amount":
+                if ("1".equals(p.get("finishStatus")) && u.claims.merge(path, 1, Integer::sum) == 1) {
+                    u.balance += data.get("guideCoin").getAsInt();
+                }
+                return JsonNull.INSTANCE;
+            // ---- favourites
+            case "app/collect/room/operate":
+                if (room(roomId) == null) {
+                    throw new Fail(FAIL, "房间不存在");
+                }
+                if ("1".equals(p.get("operate"))) {
+                    u.favourites.add(roomId);
+                } else {
+                    u.favourites.remove(roomId);
+                }
+                return JsonNull.INSTANCE;
+            case "app/collect/room/type/list":
+                return favourites(u, num(p, "roomType", -1));
+            case "app/collect/room/list": {
+                JsonObject o = new JsonObject();
+                o.add("lastGameRecordList", rooms(5, 0));
+                o.add("wawaRoomList", favourites(u, 3));
+                o.add("pushRoomList", favourites(u, 5));
+                o.add("devilRoomList", favourites(u, 6));
+                o.add("gemRoomList", favourites(u, 9));
+                o.add("coinRoomList", favourites(u, 10));
+                o.add("magicBallRoomList", favourites(u, 8));
+                return o;
+            }
+            // ---- rooms
+            case "app/game/room/type/list/mxz":
+            case "app/sports/room/list/mxz":
+            case "app/game/push/room/list": {
+                int type = num(p, "gameType", path.startsWith("app/game/room") ? 3 : 5);
+                JsonArray list = rooms(type, type == 5 ? num(p, "roomLevel", -1) : -1);
+                JsonObject o = new JsonObject();
+                o.add("appRoomModelList", list);
+                o.add("appSportsRoomModels", list.deepCopy());
+                return o;
+            }
+            case "app/coin/tower/room/list":
+                return rooms(11, -1);
+            case "app/sports/room/jump/checked":
+                return needRoom(roomId).deepCopy();
+            case "app/push/room/for/share/jump":
+            case "app/push/game/limit/info": {
+                JsonArray list = rooms(5, num(p, "roomLevel", path.contains("limit") ? 3 : 0));
+                return list.size() > 0 ? list.get(0) : JsonNull.INSTANCE;
+            }
+            case "app/push/room/for/jump/new": {
+                JsonArray list = rooms(5, num(p, "roomLevel", 0));
+                for (JsonElement r : list) {
+                    if ("0".equals(r.getAsJsonObject().get("status").getAsString())) {
+                        return detail(u, r.getAsJsonObject());
+                    }
+                }
+                throw new Fail(FAIL, "暂无空闲房间，请稍后再试");
+            }
+            case "app/activity/room/info":
+            case "app/push/room/info":
+            case "app/game/room/info":
+                return detail(u, needRoom(roomId));
+            case "app/game/push/coin/info":
+            case "app/game/push/coin/info/v2": {
+                JsonObject o = new JsonObject();
+                o.addProperty("collectStatus", u.favourites.contains(roomId) ? 1 : 0);
+                o.addProperty("onceFrequentlyMs", 500);
+                o.addProperty("multiFrequentlyMs", 2000);
+                o.add("portraits", needRoom(roomId).get("portraits"));
+                o.add("linkInfoList", new JsonArray());
+                return o;
+            }
+            case "api/cloudgame/type/room/detail/v2": {
+                JsonObject r = needRoom(roomId);
+                JsonObject o = new JsonObject();
+                o.add("typeId", r.get("typeId"));
+                o.add("typeName", r.get("typeName"));
+                o.add("gameType", r.get("gameType"));
+                o.addProperty("gameUrl", "http://127.0.0.1:" + signalPort() + "/cloud?id=" + roomId + "&wid=" + r.get("typeId"));
+                o.addProperty("amount", r.get("amount").getAsInt());
+                o.addProperty("timeLimit", 300);
+                return o;
+            }
+            // ---- tasks
+            case "api/task/list": {
+                JsonObject o = new JsonObject();
+                JsonArray daily = tasks(u), vip = new JsonArray();
+                o.add("taskModelList", daily);
+                o.add("vipTaskModelList", vip);
+                o.addProperty("time", System.currentTimeMillis());
+                o.addProperty("levelAmount", 100);
+                o.addProperty("upperLevelLimitAmount", 500);
+                String[] groups = {"taskNewGuide", "taskNew", "taskNewUpgrade", "taskNewBox"};
+                for (int i = 0; i < groups.length; i++) {
+                    o.add(groups[i], newTasks(u, i));
+                }
+                return o;
+            }
+            case "api/task/receive/record": {
+                String id = any(p, "taskId");
+                for (JsonElement t : tasks(u)) {
+                    JsonObject task = t.getAsJsonObject();
+                    if (!id.isEmpty() && !task.get("taskId").getAsString().equals(id)) {
+                        continue;
+                    }
+                    JsonArray levels = task.getAsJsonArray("progressModelList");
+                    for (int i = 0; i < levels.size(); i++) {
+                        JsonObject l = levels.get(i).getAsJsonObject();
+                        if (l.get("status").getAsInt() == 1) {
+                            u.taskStatus.put(task.get("taskId").getAsString() + "#" + i, 2);
+                            u.balance += l.has("coin") ? l.get("coin").getAsLong() : 0;
+                            u.bonus += l.has("integrate") ? l.get("integrate").getAsLong() : 0;
+                            return JsonNull.INSTANCE;
+                        }
+                    }
+                }
+                throw new Fail(FAIL, "任务未完成，暂不能领取");
+            }
+            case "api/mxz/task/list":
+                return newTasks(u, num(p, "taskType", -1));
+            case "api/mxz/task/have/awards/mark":
+                for (JsonElement t : newTasks(u, -1)) {
+                    if (t.getAsJsonObject().get("status").getAsInt() == 1) {
+                        return new JsonPrimitive(1);
+                    }
+                }
+                return new JsonPrimitive(0);
+            case "api/mxz/task/receive":
+                for (JsonElement t : newTasks(u, -1)) {
+                    JsonObject task = t.getAsJsonObject();
+                    String id = task.get("taskId").getAsString();
+                    if (id.equals(any(p, "taskId")) || any(p, "taskId").isEmpty() && task.get("status").getAsInt() == 1) {
+                        if (task.get("status").getAsInt() != 1) {
+                            throw new Fail(FAIL, task.get("status").getAsInt() == 2 ? "奖励已领取" : "任务未完成，暂不能领取");
+                        }
+                        u.taskStatus.put(id, 2);
+                        int coin = task.has("coin") ? task.get("coin").getAsInt() : 0;
+                        u.balance += coin;
+                        u.bonus += task.has("integrate") ? task.get("integrate").getAsInt() : 0;
+                        return new JsonPrimitive(coin);
+                    }
+                }
+                throw new Fail(FAIL, "任务不存在");
+            default:
+                break;
+        }
+        if (!replies.has(path)) {
+            throw new Fail(404, "接口不存在：" + path);
+        }
+        JsonElement r = replies.get(path).deepCopy();
+        if (r.isJsonPrimitive() && r.getAsString().startsWith("$")) {
+            r = data.get(r.getAsString().substring(1)).deepCopy();
+        }
+        if (data.getAsJsonObject("rewards").has(path)) {
+            reward(u, path);
+        }
+        if (r.isJsonObject() && r.getAsJsonObject().has("collectStatus") && roomId != 0) {
+            r.getAsJsonObject().addProperty("collectStatus", u.favourites.contains(roomId) ? 1 : 0);
+            if (r.getAsJsonObject().has("roomId")) {
+                r.getAsJsonObject().addProperty("roomId", roomId);
+            }
+        }
+        return r;
+    }
+
+    // ---------------------------------------------------------------- state helpers
+
+    /** The caller: a known token's user; no token is a guest; an unknown token fails with 401. */
+    private User user(Map<String, String> p) {
+        String token = any(p, "token");
+        if (token.isEmpty()) {
+            return guest;
+        }
+        User u = tokens.get(token);
+        if (u == null) {
+            throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
+        }
+        return u;
+    }
+
+    private void checkCode(String phone, Map<String, String> p) {
+        if (!smsSent.contains(phone)) {
+            throw new Fail(FAIL, "请先获取验证码");
+        }
+        if (!any(p, "code", "smsCode", "verifyCode", "phoneCode").matches(data.get("smsCodeRule").getAsString())) {
+            throw new Fail(FAIL, "验证码错误，请重新输入");
+        }
+    }
+
+    private User login(String key) {
+        User u = users.get(key);
+        if (u == null) {
+            u = new User();
+            JsonObject n = data.getAsJsonObject("newUser");
+            u.id = String.valueOf(nextUserId++);
+            u.nick = n.get("nickName").getAsString() + u.id;
+            u.portrait = n.get("portrait").getAsString();
+            u.balance = n.get("balance").getAsLong();
+            u.bonus = n.get("bonusPoint").getAsLong();
+            u.level = n.get("userLevel").getAsInt();
+            users.put(key, u);
+        }
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(u.token, u);
+        return u;
+    }
+
+    private JsonObject loginReply(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.id);
+        o.addProperty("token", u.token);
+        o.addProperty("nickName", u.nick);
+        o.addProperty("avatarPic", u.portrait);
+        o.addProperty("isNew", u.signed == 0 && u.favourites.isEmpty() ? 1 : 0);
+        return o;
+    }
+
+    private JsonObject userJson(User u) {
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", u.id);
+        o.addProperty("nickName", u.nick);
+        o.addProperty("portrait", u.portrait);
+        o.addProperty("userLevel", u.level);
+        o.addProperty("balance", u.balance);
+        o.addProperty("bonusPoint", u.bonus);
+        return o;
+    }
+
+    private int reward(User u, String path) {
+        int coins = data.getAsJsonObject("rewards").get(path).getAsInt();
+        u.claims.merge(path, 1, Integer::sum);
+        u.balance += coins;
+        return coins;
+    }
+
+    private int emergencyLeft(User u) {
+        return Math.max(0, 3 - u.claims.getOrDefault("api/receive/emergency/money", 0));
+    }
+
+    private String order(User u, int configId) {
+        if (u == guest) {
+            throw new Fail(TOKEN_INVALID, "请先登录");
+        }
+        Order o = new Order();
+        o.user = u;
+        JsonObject item = item(data, configId);
+        if (item == null) {
+            throw new Fail(FAIL, "充值档位不存在");
+        }
+        for (String k : new String[]{"convertAmount", "giftAmount", "firstAmount"}) {
+            o.coins += item.has(k) ? item.get(k).getAsLong() : 0;
+        }
+        lastOrderId = "SO" + System.currentTimeMillis() + (nextOrder++);
+        orders.put(lastOrderId, o);
+        return lastOrderId;
+    }
+
+    /** The recharge item (anywhere in the data) with that configId. */
+    private static JsonObject item(JsonElement e, int configId) {
+        if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("configId") && o.get("configId").getAsInt() == configId) {
+                return o;
+            }
+            for (Map.Entry<String, JsonElement> c : o.entrySet()) {
+                JsonObject found = item(c.getValue(), configId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement c : e.getAsJsonArray()) {
+                JsonObject found = item(c, configId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    JsonObject room(int roomId) {
+        for (JsonObject r : rooms) {
+            if (r.get("roomId").getAsInt() == roomId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject needRoom(int roomId) {
+        JsonObject r = room(roomId);
+        if (r == null) {
+            throw new Fail(FAIL, "房间不存在");
+        }
+        return r;
+    }
+
+    private JsonArray rooms(int type, int level) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rooms) {
+            if (r.get("roomType").getAsInt() == type && (level < 0 || r.has("roomLevel") && r.get("roomLevel").getAsInt() == level)) {
+                a.add(r.deepCopy());
+            }
+        }
+        return a;
+    }
+
+    private JsonArray favourites(User u, int type) {
+        JsonArray a = new JsonArray();
+        for (int id : u.favourites) {
+            JsonObject r = room(id);
+            if (type < 0 || r.get("roomType").getAsInt() == (type == 0 ? 3 : type)) {
+                a.add(r.deepCopy());
+            }
+        }
+        return a;
+    }
+
+    private JsonObject detail(User u, JsonObject room) {
+        JsonObject o = room.deepCopy();
+        o.add("c", room.get("mac"));
+        o.addProperty("collectStatus", u.favourites.contains(room.get("roomId").getAsInt()) ? 1 : 0);
+        o.addProperty("joystickSwitch", 1);
+        o.addProperty("onlookerSwitch", 0);
+        o.addProperty("bonusPoint", "0");
+        o.add("giftPic", room.get("thumb"));
+        for (String k : new String[]{"type", "mac", "videoPullUrl", "portraits", "roomUserCountModel", "useType", "typeName", "gameType"}) {
+            o.remove(k);
+        }
+        return o;
+    }
+
+    private JsonArray tasks(User u) {
+        JsonArray a = data.getAsJsonArray("tasks").deepCopy();
+        for (JsonElement t : a) {
+            JsonArray levels = t.getAsJsonObject().getAsJsonArray("progressModelList");
+            for (int i = 0; i < levels.size(); i++) {
+                Integer s = u.taskStatus.get(t.getAsJsonObject().get("taskId").getAsString() + "#" + i);
+                if (s != null) {
+                    levels.get(i).getAsJsonObject().addProperty("status", s);
+                }
+            }
+        }
+        return a;
+    }
+
+    private JsonArray newTasks(User u, int type) {
+        JsonArray a = new JsonArray();
+        for (JsonElement t : data.getAsJsonArray("newTasks")) {
+            JsonObject task = t.getAsJsonObject().deepCopy();
+            if (type < 0 || task.get("taskType").getAsInt() == type) {
+                Integer s = u.taskStatus.get(task.get("taskId").getAsString());
+                if (s != null) {
+                    task.addProperty("status", s);
+                }
+                a.add(task);
+            }
+        }
+        return a;
+    }
+}

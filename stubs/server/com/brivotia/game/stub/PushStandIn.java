@@ -1,0 +1,299 @@
+package com.brivotia.game.stub;
+
+import com.brivotia.game.module.mmpush.clientmm.MMTcpConnection;
+import com.brivotia.game.module.mmpush.coremm.MMOptionEnum;
+import com.brivotia.game.module.mmpush.coremm.MMPushOptEnum;
+import com.brivotia.game.module.mmpush.coremm.MMRoomOptEnum;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * STAND-IN for the game's push server, which can't be had here: for tests and local runs only, not the real
+ * server. A small TCP server on loopback speaking MMTcpConnection's packets (4-byte big-endian length + UTF-8
+ * JSON {"cmd":..., "body":{...}}). It handshakes, binds the user, answers entering and leaving rooms, game
+ * starts and operations with result packets in the shapes MMClient hands to MMEventUtil, and broadcasts
+ * barrages to everyone in the room. The allot URL (push/allot) is answered by the HTTP stand-in.
+ * Alone: {@code java -cp ... com.brivotia.game.stub.PushStandIn [port]} prints the port and runs until killed.
+ */
+public class PushStandIn {
+
+    static final int HEARTBEAT = 30_000;
+    private static final Gson GSON = new Gson();
+
+    private ServerSocket server;
+    private final Set<Conn> conns = ConcurrentHashMap.newKeySet();
+    private final Map<Integer, Set<Conn>> rooms = new ConcurrentHashMap<>();
+    private final Map<Integer, Conn> players = new ConcurrentHashMap<>();
+    private final AtomicLong games = new AtomicLong(1000);
+
+    public static void main(String[] args) throws Exception {
+        PushStandIn standIn = new PushStandIn();
+        System.out.println("push stand-in on 127.0.0.1:" + standIn.start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
+        Thread.currentThread().join();
+    }
+
+    /** Listens on the loopback port (0: a free one) and returns it. */
+    public int start(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Conn c = new Conn(server.accept());
+                    conns.add(c);
+                    Thread t = new Thread(() -> serve(c), "push-stand-in-conn");
+                    t.setDaemon(true);
+                    t.start();
+                }
+            } catch (IOException closed) {
+            }
+        }, "push-stand-in");
+        accept.setDaemon(true);
+        accept.start();
+        return server.getLocalPort();
+    }
+
+    public void stop() {
+        close(server);
+        for (Conn c : conns) {
+            close(c.socket);
+        }
+    }
+
+    private void serve(Conn c) {
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(c.socket.getInputStream()))) {
+            while (true) {
+                JsonObject packet = MMTcpConnection.readPacket(in);
+                handle(c, packet.get("cmd").getAsString(), packet.getAsJsonObject("body"));
+            }
+        } catch (IOException | RuntimeException gone) {
+        } finally {
+            conns.remove(c);
+            for (Set<Conn> members : rooms.values()) {
+                members.remove(c);
+            }
+            close(c.socket);
+        }
+    }
+
+    private void handle(Conn c, String cmd, JsonObject b) {
+        int roomId = num(b, "roomId");
+        byte op = (byte) num(b, "gameId");
+        switch (cmd) {
+            case "handshake":
+                c.send("handshake", "heartbeat", HEARTBEAT);
+                break;
+            case "heartbeat":
+                c.send("heartbeat");
+                break;
+            case "bind":
+                c.userId = str(b, "userId");
+                c.send("bind", "success", true, "userId", c.userId);
+                break;
+            case "unbind":
+                c.send("unbind", "success", true, "userId", c.userId);
+                c.userId = "";
+                break;
+            // ---- entering / leaving (the login/logout command rides in gameId, or roomType for the pusher) ----
+            case "inOrOutRoom":
+                ioPushRoom(c, roomId, op);
+                break;
+            case "pushCoinIORoom":
+                ioPushRoom(c, roomId, (byte) num(b, "roomType"));
+                break;
+            case "inOrOutDevilRoom":
+                enter(c, roomId, op);
+                c.send("devIORoom", "roomId", roomId, "p1Info", "", "p2Info", "", "p3Info", "", "p4Info", "");
+                break;
+            case "ioMagicBallRoom":
+                c.send("mbIORoom", "roomId", roomId, "result", enter(c, roomId, op) ? 0 : 1);
+                break;
+            case "inOrOutGemRoom":
+                c.send("gemIORoom", "roomId", roomId, "result", enter(c, roomId, op) ? 0 : 1);
+                break;
+            case "inOrOutCoinCowRoom":
+                c.send("cowIORoom", "roomId", roomId, "result", enter(c, roomId, op) ? 0 : 1);
+                break;
+            // ---- claw machine: start (2), grab (0 = missed, mac "grabId@#ms"); moves get no answer ----
+            case "startGame": {
+                int room = num(b, "machineId");
+                long gameId = play(c, room);
+                c.send("optResult", "roomId", room, "mac", "grab" + gameId + "@#video" + gameId, "result", 2,
+                        "countDown", 30, "gameId", gameId);
+                break;
+            }
+            case "optionDollMachine":
+                if (op == MMOptionEnum.OPTION_CATCH.cmd) {
+                    players.remove(roomId);
+                    c.send("optResult", "roomId", roomId, "mac", "grab" + c.gameId + "@#5000", "result", 0);
+                }
+                break;
+            // ---- coin pusher: start (2), coins pushed (10, num), wiper (14 tip), leaving (room notice 1) ----
+            case "pushCoinStartGame": {
+                int room = num(b, "machineId");
+                if (op == MMPushOptEnum.OPTION_GAME_START.cmd) {
+                    long gameId = play(c, room);
+                    c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 2, "countDown", 60,
+                            "gameId", gameId, "expand", "video" + gameId + "@#0");
+                } else if (op == MMPushOptEnum.OPTION_ADD_COIN.cmd) {
+                    // the screens pass the coin count in the roomType slot
+                    c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 10,
+                            "gameId", c.gameId, "num", num(b, "roomType"));
+                }
+                break;
+            }
+            case "pushCoinOptionMachine":
+                if (op == MMPushOptEnum.OPTION_DEPLANE.cmd) {
+                    players.remove(roomId);
+                    broadcast(c, roomId, "roomNotify", "roomId", roomId, "mac", str(b, "consumeAfter"), "type", 1,
+                            "message", c.gameId + "@#");
+                } else if (op == MMPushOptEnum.OPTION_WIPER.cmd) {
+                    c.send("optResult", "roomId", roomId, "result", 14, "expand", "雨刷已启动");
+                }
+                break;
+            // ---- other games: the operation is echoed back with the game's success code ----
+            case "devilOptionMessage":
+                c.send("devOpt", "roomId", roomId, "result", 17, "operate", num(b, "op"), "expand", str(b, "content"));
+                break;
+            case "magicBallOptionMessage":
+                c.send("mbOpt", "roomId", roomId, "result", 8, "operate", op, "expand", str(b, "msgValue"));
+                break;
+            case "gemGameOptionMessage":
+                c.send("gemOpt", "roomId", roomId, "result", 7, "operate", op, "expand", str(b, "type"));
+                break;
+            case "coinCowOptionMessage":
+                c.send("cowOpt", "roomId", roomId, "result", 8, "operate", op, "expand", str(b, "type"));
+                break;
+            // ---- barrages: "text" + "typeCode:NN", broadcast as notice type NN ----
+            case "sendBarrage":
+            case "pushCoinSendBarrage":
+                barrage(c, roomId, "roomNotify", str(b, "content"));
+                break;
+            case "sendMagicBallBarrage":
+                barrage(c, roomId, "mbBarrage", str(b, "content"));
+                break;
+            case "sendGemBarrage":
+                barrage(c, roomId, "gemBarrage", str(b, "content"));
+                break;
+            case "sendCoinCowBarrage":
+                barrage(c, roomId, "cowBarrage", str(b, "content"));
+                break;
+            case "roomExtend":
+                c.send("roomExtend");
+                break;
+            default:
+                // unknown commands (e.g. the client's test error message) get no answer
+                break;
+        }
+    }
+
+    /** Pusher / claw room: 0 entered, 4 back in one's own game, 7 someone else plays, 1 left. */
+    private void ioPushRoom(Conn c, int roomId, byte op) {
+        if (!enter(c, roomId, op)) {
+            c.send("ioRoomResult", "result", 1);
+            return;
+        }
+        Conn player = players.get(roomId);
+        if (player == null) {
+            c.send("ioRoomResult", "result", 0);
+        } else if (player.userId.equals(c.userId)) {
+            c.gameId = player.gameId;
+            c.send("ioRoomResult", "result", 4, "gameId", player.gameId, "countDown", 60, "expand", "0@#0");
+        } else {
+            c.send("ioRoomResult", "result", 7);
+        }
+    }
+
+    /** Joins (login) or leaves the room; true when joined. */
+    private boolean enter(Conn c, int roomId, byte op) {
+        Set<Conn> members = rooms.computeIfAbsent(roomId, k -> ConcurrentHashMap.newKeySet());
+        if (op == MMRoomOptEnum.OPTION_LOGIN.cmd) {
+            members.add(c);
+            return true;
+        }
+        members.remove(c);
+        return false;
+    }
+
+    private long play(Conn c, int roomId) {
+        c.gameId = games.incrementAndGet();
+        players.put(roomId, c);
+        return c.gameId;
+    }
+
+    private void barrage(Conn c, int roomId, String cmd, String content) {
+        int at = content.lastIndexOf("typeCode:");
+        int type = at < 0 ? 41 : Integer.parseInt(content.substring(at + 9).trim());
+        broadcast(c, roomId, cmd, "roomId", roomId, "type", type, "message", at < 0 ? content : content.substring(0, at));
+    }
+
+    /** To everyone in the room, and to the sender even when it never entered. */
+    private void broadcast(Conn sender, int roomId, String cmd, Object... keyValues) {
+        Set<Conn> members = rooms.getOrDefault(roomId, Collections.emptySet());
+        for (Conn m : members) {
+            m.send(cmd, keyValues);
+        }
+        if (!members.contains(sender)) {
+            sender.send(cmd, keyValues);
+        }
+    }
+
+    private static int num(JsonObject b, String key) {
+        JsonElement e = b.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    private static String str(JsonObject b, String key) {
+        JsonElement e = b.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static void close(Closeable c) {
+        try {
+            if (c != null) {
+                c.close();
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static class Conn {
+        final Socket socket;
+        final DataOutputStream out;
+        volatile String userId = "";
+        volatile long gameId;
+
+        Conn(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
+        }
+
+        synchronized void send(String cmd, Object... keyValues) {
+            Map<String, Object> body = new LinkedHashMap<>();
+            for (int i = 0; i + 1 < keyValues.length; i += 2) {
+                body.put((String) keyValues[i], keyValues[i + 1]);
+            }
+            try {
+                MMTcpConnection.writePacket(out, cmd, GSON.toJsonTree(body));
+            } catch (IOException e) {
+                close(socket);
+            }
+        }
+    }
+}
