@@ -25,7 +25,7 @@ public class ProfilePresenter extends BasePresenter<ProfileContract.IProfileView
     @Override
     public void getUserCenter() {
         addDisposable(mRetrofitApi.getProfileUser(HttpParamsConfig.getCommParamMap())
-                .compose(ThreadUtils.<ProfileUserInfoBean>io2Main())
+                .compose(ThreadUtils.io2Main())
                 .subscribe(new BaseSubscribe<ProfileUserInfoBean>() {
                     @Override
                     public void onSucceeded(ProfileUserInfoBean item) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.brivotia.game.Constants;
 import com.brivotia.game.module.room.cloud.bean.CloudGameUserBean;
 
 /**
@@ -141,7 +142,7 @@ public class RoomWebRTCManager implements IRoomSignalingEvents {
      * Must be called before connect(). The room id is used by every later command.
      */
     public void init(String roomId) {
-        _wss = RoomJavaWebSocket.ROOM_WS_URL;
+        _wss = Constants.SIGNAL_URL;
         mRoomId = roomId;
     }
 
