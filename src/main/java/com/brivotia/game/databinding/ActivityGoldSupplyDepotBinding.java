@@ -24,7 +24,8 @@ public final class ActivityGoldSupplyDepotBinding implements ViewBinding {
   @NonNull
   public final GameToolbar gameToolbar;
 
-  private ActivityGoldSupplyDepotBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fytChargeStart, @NonNull GameToolbar gameToolbar) {
+  private ActivityGoldSupplyDepotBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fytChargeStart, @NonNull GameToolbar gameToolbar) {
     this.rootView = rootView;
     this.fytChargeStart = fytChargeStart;
     this.gameToolbar = gameToolbar;
@@ -67,7 +68,8 @@ public final class ActivityGoldSupplyDepotBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGoldSupplyDepotBinding((ConstraintLayout) rootView, fytChargeStart, gameToolbar);
+      return new ActivityGoldSupplyDepotBinding((ConstraintLayout) rootView, fytChargeStart,
+          gameToolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

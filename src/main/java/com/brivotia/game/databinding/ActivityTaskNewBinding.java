@@ -47,7 +47,11 @@ public final class ActivityTaskNewBinding implements ViewBinding {
   @NonNull
   public final TextView txtGoldSupply;
 
-  private ActivityTaskNewBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fytGrowth, @NonNull GameToolbar gameToolbar, @NonNull ImageView imgGoldSupplyUnread, @NonNull TextView txtGameCoinPush, @NonNull TextView txtGameCow, @NonNull TextView txtGameDevil, @NonNull TextView txtGameGem, @NonNull TextView txtGameGrab, @NonNull TextView txtGoldSupply) {
+  private ActivityTaskNewBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fytGrowth,
+      @NonNull GameToolbar gameToolbar, @NonNull ImageView imgGoldSupplyUnread,
+      @NonNull TextView txtGameCoinPush, @NonNull TextView txtGameCow,
+      @NonNull TextView txtGameDevil, @NonNull TextView txtGameGem, @NonNull TextView txtGameGrab,
+      @NonNull TextView txtGoldSupply) {
     this.rootView = rootView;
     this.fytGrowth = fytGrowth;
     this.gameToolbar = gameToolbar;
@@ -139,7 +143,9 @@ public final class ActivityTaskNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTaskNewBinding((ConstraintLayout) rootView, fytGrowth, gameToolbar, imgGoldSupplyUnread, txtGameCoinPush, txtGameCow, txtGameDevil, txtGameGem, txtGameGrab, txtGoldSupply);
+      return new ActivityTaskNewBinding((ConstraintLayout) rootView, fytGrowth, gameToolbar,
+          imgGoldSupplyUnread, txtGameCoinPush, txtGameCow, txtGameDevil, txtGameGem, txtGameGrab,
+          txtGoldSupply);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,10 @@ public final class ItemTaskBinding implements ViewBinding {
   @NonNull
   public final TextView txtTaskName;
 
-  private ItemTaskBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgReward, @NonNull LinearLayout lytLevel, @NonNull NumberView numberProgress, @NonNull NumberView numberReward, @NonNull ProgressView progressView, @NonNull TextView txtOption, @NonNull TextView txtTaskName) {
+  private ItemTaskBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgReward,
+      @NonNull LinearLayout lytLevel, @NonNull NumberView numberProgress,
+      @NonNull NumberView numberReward, @NonNull ProgressView progressView,
+      @NonNull TextView txtOption, @NonNull TextView txtTaskName) {
     this.rootView = rootView;
     this.imgReward = imgReward;
     this.lytLevel = lytLevel;
@@ -120,7 +123,8 @@ public final class ItemTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTaskBinding((ConstraintLayout) rootView, imgReward, lytLevel, numberProgress, numberReward, progressView, txtOption, txtTaskName);
+      return new ItemTaskBinding((ConstraintLayout) rootView, imgReward, lytLevel, numberProgress,
+          numberReward, progressView, txtOption, txtTaskName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

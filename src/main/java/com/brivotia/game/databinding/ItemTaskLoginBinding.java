@@ -31,7 +31,8 @@ public final class ItemTaskLoginBinding implements ViewBinding {
   @NonNull
   public final TextView txtStatus;
 
-  private ItemTaskLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgReward, @NonNull NumberView numberReward, @NonNull TextView txtDay, @NonNull TextView txtStatus) {
+  private ItemTaskLoginBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgReward,
+      @NonNull NumberView numberReward, @NonNull TextView txtDay, @NonNull TextView txtStatus) {
     this.rootView = rootView;
     this.imgReward = imgReward;
     this.numberReward = numberReward;
@@ -88,7 +89,8 @@ public final class ItemTaskLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTaskLoginBinding((ConstraintLayout) rootView, imgReward, numberReward, txtDay, txtStatus);
+      return new ItemTaskLoginBinding((ConstraintLayout) rootView, imgReward, numberReward, txtDay,
+          txtStatus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

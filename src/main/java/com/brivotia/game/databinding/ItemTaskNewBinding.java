@@ -47,7 +47,11 @@ public final class ItemTaskNewBinding implements ViewBinding {
   @NonNull
   public final TextView txtTaskDesc;
 
-  private ItemTaskNewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgQuestion, @NonNull ImageView imgReward0, @NonNull ImageView imgReward1, @NonNull NumberView numberProgress, @NonNull NumberView numberReward0, @NonNull NumberView numberReward1, @NonNull ProgressView progressView, @NonNull TextView txtOption, @NonNull TextView txtTaskDesc) {
+  private ItemTaskNewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgQuestion,
+      @NonNull ImageView imgReward0, @NonNull ImageView imgReward1,
+      @NonNull NumberView numberProgress, @NonNull NumberView numberReward0,
+      @NonNull NumberView numberReward1, @NonNull ProgressView progressView,
+      @NonNull TextView txtOption, @NonNull TextView txtTaskDesc) {
     this.rootView = rootView;
     this.imgQuestion = imgQuestion;
     this.imgReward0 = imgReward0;
@@ -139,7 +143,9 @@ public final class ItemTaskNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTaskNewBinding((ConstraintLayout) rootView, imgQuestion, imgReward0, imgReward1, numberProgress, numberReward0, numberReward1, progressView, txtOption, txtTaskDesc);
+      return new ItemTaskNewBinding((ConstraintLayout) rootView, imgQuestion, imgReward0,
+          imgReward1, numberProgress, numberReward0, numberReward1, progressView, txtOption,
+          txtTaskDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,7 +26,13 @@ public final class ItemTaskNewOtherBinding implements ViewBinding {
   public final ImageView imgReward0;
 
   @NonNull
+  public final ImageView imgReward1;
+
+  @NonNull
   public final NumberView numberReward0;
+
+  @NonNull
+  public final NumberView numberReward1;
 
   @NonNull
   public final TextView txtOption;
@@ -34,11 +40,16 @@ public final class ItemTaskNewOtherBinding implements ViewBinding {
   @NonNull
   public final TextView txtTaskDesc;
 
-  private ItemTaskNewOtherBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgQuestion, @NonNull ImageView imgReward0, @NonNull NumberView numberReward0, @NonNull TextView txtOption, @NonNull TextView txtTaskDesc) {
+  private ItemTaskNewOtherBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView imgQuestion, @NonNull ImageView imgReward0, @NonNull ImageView imgReward1,
+      @NonNull NumberView numberReward0, @NonNull NumberView numberReward1,
+      @NonNull TextView txtOption, @NonNull TextView txtTaskDesc) {
     this.rootView = rootView;
     this.imgQuestion = imgQuestion;
     this.imgReward0 = imgReward0;
+    this.imgReward1 = imgReward1;
     this.numberReward0 = numberReward0;
+    this.numberReward1 = numberReward1;
     this.txtOption = txtOption;
     this.txtTaskDesc = txtTaskDesc;
   }
@@ -80,9 +91,21 @@ public final class ItemTaskNewOtherBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.img_reward_1;
+      ImageView imgReward1 = ViewBindings.findChildViewById(rootView, id);
+      if (imgReward1 == null) {
+        break missingId;
+      }
+
       id = R.id.number_reward_0;
       NumberView numberReward0 = ViewBindings.findChildViewById(rootView, id);
       if (numberReward0 == null) {
+        break missingId;
+      }
+
+      id = R.id.number_reward_1;
+      NumberView numberReward1 = ViewBindings.findChildViewById(rootView, id);
+      if (numberReward1 == null) {
         break missingId;
       }
 
@@ -98,7 +121,8 @@ public final class ItemTaskNewOtherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemTaskNewOtherBinding((ConstraintLayout) rootView, imgQuestion, imgReward0, numberReward0, txtOption, txtTaskDesc);
+      return new ItemTaskNewOtherBinding((ConstraintLayout) rootView, imgQuestion, imgReward0,
+          imgReward1, numberReward0, numberReward1, txtOption, txtTaskDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,7 +43,11 @@ public final class WeightTaskNewGrowthBinding implements ViewBinding {
   @NonNull
   public final ProgressView progressGrowth;
 
-  private WeightTaskNewGrowthBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout lytGrowthBox0, @NonNull FrameLayout lytGrowthBox1, @NonNull FrameLayout lytGrowthBox2, @NonNull NumberView numberGrowth, @NonNull NumberView numberGrowthBox0, @NonNull NumberView numberGrowthBox1, @NonNull NumberView numberGrowthBox2, @NonNull ProgressView progressGrowth) {
+  private WeightTaskNewGrowthBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout lytGrowthBox0, @NonNull FrameLayout lytGrowthBox1,
+      @NonNull FrameLayout lytGrowthBox2, @NonNull NumberView numberGrowth,
+      @NonNull NumberView numberGrowthBox0, @NonNull NumberView numberGrowthBox1,
+      @NonNull NumberView numberGrowthBox2, @NonNull ProgressView progressGrowth) {
     this.rootView = rootView;
     this.lytGrowthBox0 = lytGrowthBox0;
     this.lytGrowthBox1 = lytGrowthBox1;
@@ -128,7 +132,9 @@ public final class WeightTaskNewGrowthBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WeightTaskNewGrowthBinding((ConstraintLayout) rootView, lytGrowthBox0, lytGrowthBox1, lytGrowthBox2, numberGrowth, numberGrowthBox0, numberGrowthBox1, numberGrowthBox2, progressGrowth);
+      return new WeightTaskNewGrowthBinding((ConstraintLayout) rootView, lytGrowthBox0,
+          lytGrowthBox1, lytGrowthBox2, numberGrowth, numberGrowthBox0, numberGrowthBox1,
+          numberGrowthBox2, progressGrowth);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -113,13 +113,14 @@ public class AppUpdateManager {
     }
 
     /**
-     * 开始下载 bean.url；已在下载时只换成新的 listener。回调都在主线程。
+     * 开始下载 bean.url 并重新发进度事件；已在下载时只换成新的 listener。回调都在主线程。
      */
     public void download(UpgradeBean bean, OnDownloadListener listener) {
         mListener = listener;
         if (mCall != null) {
             return;
         }
+        mObserving = true;
         if (mClient == null) {
             mClient = new OkHttpClient();
         }

@@ -1,17 +1,24 @@
 package com.brivotia.game.module.wwpush.utils;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
- * 长链接指令日志：按天分目录存放在应用私有目录 pushlog/yyyyMMdd/ 下
+ * 长链接指令日志：按天分目录存放在应用私有目录 pushlog/yyyyMMdd/ 下，保留 7 天，可打包上传
  */
 public class LogPushUtils {
 
@@ -65,10 +72,45 @@ public class LogPushUtils {
     }
 
     /**
-     * 上传指令日志。日志原本上传到对象存储，本构建没有可用的上传接口，日志只保留在本地目录中。
+     * 把今天的日志打包（zip）后上传到对象存储的 log/ 目录（MMOSSUploadUtils），上传后删除压缩包
      */
     public static void uploadCmdFile() {
-        checkUploadCmdLog();
+        new Thread(() -> {
+            String day = dayName(System.currentTimeMillis());
+            File[] logs = new File(getLogDirDay(day)).listFiles();
+            if (logs == null || logs.length == 0) {
+                return;
+            }
+            Context context = GameAppUtils.getInstance();
+            File zip = new File(context.getCacheDir(), getLogFileName(true, false, null));
+            try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+                byte[] buffer = new byte[4096];
+                for (File log : logs) {
+                    out.putNextEntry(new ZipEntry(log.getName()));
+                    try (FileInputStream in = new FileInputStream(log)) {
+                        for (int n; (n = in.read(buffer)) != -1; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    out.closeEntry();
+                }
+            } catch (Exception e) {
+                zip.delete();
+                return;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> MMOSSUploadUtils.upload(context, zip.getAbsolutePath(),
+                    "log/" + day + "/" + zip.getName(), new MMOSSUploadUtils.UploadCallBack() {
+                        @Override
+                        public void uploadSuccess(String url_http) {
+                            zip.delete();
+                        }
+
+                        @Override
+                        public void uploadFailed() {
+                            zip.delete();
+                        }
+                    }));
+        }).start();
     }
 
     private static void deleteAll(File file) {

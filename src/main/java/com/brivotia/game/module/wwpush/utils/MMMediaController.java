@@ -3,6 +3,7 @@ package com.brivotia.game.module.wwpush.utils;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 
 /**
@@ -38,7 +39,7 @@ public class MMMediaController {
             return;
         }
         releaseBgm();
-        mBgmPlayer = MediaPlayer.create(context.getApplicationContext(), rawRes);
+        mBgmPlayer = create(context, rawRes);
         if (mBgmPlayer != null) {
             mBgmRes = rawRes;
             mBgmPlayer.setLooping(true);
@@ -50,7 +51,7 @@ public class MMMediaController {
      * 播放一次操作音效，播完自行释放
      */
     public void playActionMusic(Context context, int rawRes) {
-        MediaPlayer player = MediaPlayer.create(context.getApplicationContext(), rawRes);
+        MediaPlayer player = create(context, rawRes);
         if (player != null) {
             player.setOnCompletionListener(MediaPlayer::release);
             player.start();
@@ -62,7 +63,7 @@ public class MMMediaController {
      */
     public void playActionMediaMusic(Context context, int rawRes) {
         releaseActionMedia();
-        mActionMediaPlayer = MediaPlayer.create(context.getApplicationContext(), rawRes);
+        mActionMediaPlayer = create(context, rawRes);
         if (mActionMediaPlayer != null) {
             mActionMediaPlayer.start();
         }
@@ -85,7 +86,7 @@ public class MMMediaController {
      * 恢复暂停的背景音乐（开关关闭时不恢复）
      */
     public void resume() {
-        if (mBgmPlayer != null && !mBgmPlayer.isPlaying() && UserUtils.getMusicBgmSwitch(null)) {
+        if (mBgmPlayer != null && !mBgmPlayer.isPlaying() && UserUtils.getMusicBgmSwitch(GameAppUtils.getInstance())) {
             mBgmPlayer.start();
         }
     }
@@ -104,6 +105,17 @@ public class MMMediaController {
     public void destroy() {
         releaseBgm();
         releaseActionMedia();
+    }
+
+    /**
+     * 声音文件无法加载时返回 null，该声音不播放
+     */
+    private static MediaPlayer create(Context context, int rawRes) {
+        try {
+            return MediaPlayer.create(context.getApplicationContext(), rawRes);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private void releaseBgm() {

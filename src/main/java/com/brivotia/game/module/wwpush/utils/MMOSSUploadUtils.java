@@ -21,7 +21,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * 把本地文件上传到应用服务器的对象存储接口（RetrofitApi.uploadAvatarPic），存放到 dir 目录下
+ * 把本地文件（截图、视频、日志包）上传到应用服务器的对象存储接口 RetrofitApi.uploadAvatarPic（api/user/oss/upload），
+ * portrait 参数为文件在对象存储中的路径；构造时给出存放目录
  */
 public class MMOSSUploadUtils {
 
@@ -73,7 +74,7 @@ public class MMOSSUploadUtils {
         query.put("token", user == null || user.token == null ? "" : user.token);
         query.put("portrait", objectKey);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                RequestBody.create(MediaType.parse(objectKey.endsWith(".mp4") ? "video/mp4" : "image/jpeg"), file));
+                RequestBody.create(MediaType.parse(objectKey.endsWith(".mp4") ? "video/mp4" : objectKey.endsWith(".zip") ? "application/zip" : "image/jpeg"), file));
         GameAppUtils.getApi().uploadAvatarPic(HttpParamsConfig.getAuth(context, query), query.get("t"), query.get("userId"),
                         objectKey, part, query.get("token"))
                 .compose(ThreadUtils.io2Main())
