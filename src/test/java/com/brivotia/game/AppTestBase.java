@@ -9,15 +9,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivotia.game.bean.HttpParamsResultBean;
+import com.brivotia.game.compack.mmutils.SPUtil;
+import com.brivotia.game.bean.LoginUserInfoBean;
+import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.http.RetrofitApi;
 import com.brivotia.game.module.login.SplashActivity;
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.stub.GameServerStandIn;
 
-import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,15 +36,34 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    protected static final String PHONE = "13800138000";
     protected static GameServerStandIn server;
 
-    @Before
-    public void startServer() throws Exception {
+    /** Before the Application is created, so that it reads the setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         if (server == null) {
             server = GameServerStandIn.start();
         }
         System.setProperty(Constants.SERVER_PROPERTY, server.baseUrl());
         Constants.load();
+    }
+
+    /** SPUtil keeps the first preferences it opened in a static field: let the next test's Application open its own. */
+    @After
+    public void forgetPreferences() throws Exception {
+        Field sp = SPUtil.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+    }
+
+    /** A user logged in by phone and SMS code through the app's own API, stored as the login screen stores it. */
+    protected void loggedIn() {
+        RetrofitApi api = GameAppUtils.getApi();
+        api.sendPhoneCodeLogin(HttpParamsConfig.getCommParamMap("mobileNum", PHONE)).toBlocking().first();
+        HttpParamsResultBean<LoginUserInfoBean> login =
+                api.phoneLogin(HttpParamsConfig.getCommParamMap("mobileNum", PHONE, "code", "1234")).toBlocking().first();
+        GameAppUtils.getUserInfo().setData(login.data);
     }
 
     /** Starts the launcher activity and returns the screen it goes on to. */

@@ -16,4 +16,12 @@ public class StartTest extends AppTestBase {
         System.out.println("Reached " + screen.getClass().getSimpleName() + ", showing: " + visibleTexts(screen));
         assertTrue(screen instanceof LoginActivity);
     }
+
+    @Test
+    public void startWithStoredUserShowsMainScreen() {
+        loggedIn();
+        Activity screen = start();
+        System.out.println("Reached " + screen.getClass().getSimpleName() + ", showing: " + visibleTexts(screen));
+        assertTrue(screen instanceof MainActivity);
+    }
 }

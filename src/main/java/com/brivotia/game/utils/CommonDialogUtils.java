@@ -130,6 +130,7 @@ public class CommonDialogUtils {
         int btnH = DimensionUtils.dp2px(context, 40);
         holder.neg = button(context, bean.buttonNeg, bean instanceof TipDialogBean && ((TipDialogBean) bean).negBtnDrawable != 0 ? ((TipDialogBean) bean).negBtnDrawable : R.drawable.button_bg_blue);
         holder.pos = button(context, bean.buttonPos, bean.posBtnDrawable != 0 ? bean.posBtnDrawable : R.drawable.button_bg_yellow);
+        holder.pos.setId(R.id.txt_pos);
         LinearLayout.LayoutParams negLp = new LinearLayout.LayoutParams(0, btnH, 1);
         negLp.setMargins(pad, 0, pad, 0);
         buttons.addView(holder.neg, negLp);
