@@ -1,5 +1,6 @@
 package com.brivotia.game;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,5 +24,7 @@ public class StartTest extends AppTestBase {
         Activity screen = start();
         System.out.println("Reached " + screen.getClass().getSimpleName() + ", showing: " + visibleTexts(screen));
         assertTrue(screen instanceof MainActivity);
+        // the first commit's ActivityMainNewBinding inflated the screen and bound its views
+        assertNotNull(screen.findViewById(R.id.banner));
     }
 }
