@@ -59,8 +59,8 @@ public class LoginUtils {
     private static final String KEY_AGREE_PRIVATE = "KEY_B_AGREE_PRIVATE";
 
     /**
-     * 个人信息保护指引。同意后不再弹出（KEY_B_LOGIN_NO_SHOW_RULE）并执行 agreeRunnable；不同意只关闭，
-     * 协议仍需在登录页勾选。
+     * 个人信息保护指引。同意即勾选登录页的协议（与用户点选 lyt_contract 相同），不再弹出
+     * （KEY_B_LOGIN_NO_SHOW_RULE）并执行 agreeRunnable；不同意只关闭，协议仍需在登录页勾选。
      */
     public static void showLoginTipDialog(BaseNoInvokeActivity activity, Runnable agreeRunnable) {
         DialogLoginContractBinding binding = DialogLoginContractBinding.inflate(LayoutInflater.from(activity));
@@ -73,6 +73,10 @@ public class LoginUtils {
         bean.buttonPos = activity.getString(R.string.agreed);
         bean.posClickListener = dialog -> {
             SharedPreferencesUtils.setBoolean("KEY_B_LOGIN_NO_SHOW_RULE", true);
+            View contract = activity.findViewById(R.id.lyt_contract);
+            if (contract != null && !contract.isSelected()) {
+                contract.performClick();
+            }
             agreeRunnable.run();
         };
         CommonDialogUtils.showCommonDialog(activity, bean);
