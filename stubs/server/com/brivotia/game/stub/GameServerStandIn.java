@@ -69,8 +69,9 @@ public class GameServerStandIn {
     private String lastOrderId;
 
     static class User {
-        String id = "", phone = "", nick, portrait, token;
-        long balance, bonus, rechargeFen;
+        String id = "", phone = "", nick, portrait, token, teenPwd = "";
+        long balance, bonus, rechargeFen, pot = -1;
+        boolean verified;
         int level, signed;
         java.time.LocalDate signDay;
 
@@ -170,6 +171,16 @@ public class GameServerStandIn {
             o.paid = true;
             o.user.balance += o.coins;
         }
+    }
+
+    /** For tests: the stored reply of a path (change it before the app asks for it). */
+    public synchronized JsonElement reply(String path) {
+        return replies.get(path);
+    }
+
+    /** For tests: sets a logged-in user's VIP level. */
+    public synchronized void setLevel(String userId, int level) {
+        byId(userId).level = level;
     }
 
     /** The balance of a logged-in user, -1 if unknown. */
@@ -377,6 +388,10 @@ public class GameServerStandIn {
                 o.addProperty("userTreaty", 1);
                 o.addProperty("symbol", "¥");
                 o.addProperty("currency", "CNY");
+                o.addProperty("systemNoticeInfo", data.get("systemNotice").getAsString());
+                o.addProperty("teenModePwd", u.teenPwd);
+                o.addProperty("identityStatus", u.verified ? 1 : 0);
+                o.addProperty("needVerifiedMark", u.verified ? 3 : 0);
                 return o;
             }
             case "api/user/center/info": {
@@ -475,6 +490,28 @@ public class GameServerStandIn {
                 o.add("amountList", data.get("rechargeItems").deepCopy());
                 return o;
             }
+            case "api/user/idcard/update":
+                u.verified = true;
+                return JsonNull.INSTANCE;
+            case "api/user/set/teen/mode/pwd":
+                u.teenPwd = any(p, "teenModePwd");
+                return JsonNull.INSTANCE;
+            // ---- saving pot: online time fills it, opening it moves it into the balance
+            case "api/user/saving/port/info": {
+                JsonObject o = replies.get(path).deepCopy().getAsJsonObject();
+                if (u.pot < 0) {
+                    u.pot = o.get("totalCoin").getAsLong();
+                }
+                o.addProperty("totalCoin", String.valueOf(u.pot));
+                return o;
+            }
+            case "api/user/insert/saving/port/online":
+                u.pot = Math.max(u.pot, 0) + replies.getAsJsonObject("api/user/saving/port/info").get("onlineReturnCoin").getAsLong();
+                return new JsonPrimitive(1);
+            case "api/user/open/saving/port":
+                u.balance += Math.max(u.pot, 0);
+                u.pot = 0;
+                return JsonNull.INSTANCE;
             // ---- sign-in
             case "api/sign/mxz/insert": {
                 if (u.signedToday()) {

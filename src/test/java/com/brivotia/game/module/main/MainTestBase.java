@@ -1,0 +1,129 @@
+package com.brivotia.game.module.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.MainActivity;
+import com.brivotia.game.R;
+import com.brivotia.game.utils.DialogProcessUtils;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Logs in, starts the app and gets past the main screen's start dialogs as a user would. */
+abstract class MainTestBase extends AppTestBase {
+
+    /** The main screen once its start dialogs are closed. */
+    protected MainActivity mainScreen() {
+        loggedIn();
+        Activity screen = start();
+        passDialogs();
+        return (MainActivity) screen;
+    }
+
+    /** Answers the real-name dialog and closes every other start dialog until the chain is done. */
+    protected void passDialogs() {
+        long end = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (quiet < 10) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("start dialogs did not end");
+            }
+            pause();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && !texts(d).isEmpty()) {
+                close(d);
+                quiet = 0;
+            } else if (DialogProcessUtils.getInstance().isProcessDone() && MainActivity.getMainUnreadBean(true) != null) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+        }
+    }
+
+    private void close(Dialog d) {
+        EditText name = d.findViewById(R.id.et_name);
+        if (name != null && name.isShown()) {
+            name.setText("张三");
+            ((EditText) d.findViewById(R.id.et_name_code)).setText("110101199003071234");
+            d.findViewById(R.id.txt_pos).performClick();
+            return;
+        }
+        View close = d.findViewById(R.id.img_close);
+        if (close != null && close.isShown()) {
+            close.performClick();
+        } else {
+            d.onBackPressed();
+        }
+    }
+
+    protected static void pause() {
+        for (int i = 0; i < 5; i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The showing dialog opened last, null if none. */
+    protected static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    protected static List<String> texts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The visible view showing exactly this text. */
+    protected static View viewWithText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
