@@ -24,7 +24,6 @@ import com.brivotia.game.module.task.tasknew.TaskNewActivity;
 import com.brivotia.game.module.web.WebViewActivity;
 import com.brivotia.game.weight.GameToolbar;
 import com.brivotia.game.weight.MainGameView;
-import com.brivotia.game.weight.NumberView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -37,18 +36,12 @@ import java.util.List;
 /** The main screen: what it loads, daily sign-in, and the screens its entries open. */
 public class MainScreenTest extends MainTestBase {
 
-    private static String coins(MainActivity main) {
-        GameToolbar toolbar = main.findViewById(R.id.toolbar);
-        View number = toolbar.getCoin().findViewById(R.id.number_view);
-        return toolbar.getCoin().isShown() ? ((NumberView) number).getNumber() : null;
-    }
-
     @Test
     public void mainScreenShowsUserAndServerData() {
         MainActivity main = mainScreen();
         ImageView avatar = main.findViewById(R.id.img_avatar).findViewById(R.id.img);
         waitFor(() -> avatar.getDrawable() != null);
-        assertEquals("500", coins(main));
+        assertEquals(String.valueOf(server.balance(userId())), coins(main));
 
         Banner<?, ?> banner = main.findViewById(R.id.banner);
         assertEquals(2, banner.getRealCount());
@@ -77,6 +70,7 @@ public class MainScreenTest extends MainTestBase {
     @Test
     public void signInFromMainScreenAddsCoinsAndMarksTheDay() {
         MainActivity main = mainScreen();
+        long before = server.balance(userId());
         RecyclerView left = main.findViewById(R.id.rcv_main_recharge_left);
         View sign = viewWithText(left, "签到");
         assertNotNull(texts(left).toString(), sign);
@@ -85,12 +79,10 @@ public class MainScreenTest extends MainTestBase {
                 && ((RecyclerView) dialog().findViewById(R.id.rcv_sign)).getAdapter().getItemCount() == 7);
         Dialog signDialog = dialog();
         RecyclerView days = signDialog.findViewById(R.id.rcv_sign);
-        System.out.println("sign dialog: " + texts(signDialog));
 
         days.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitFor(() -> "520".equals(coins(main)));
+        waitFor(() -> String.valueOf(before + 20).equals(coins(main)));
         List<String> after = texts(signDialog);
-        System.out.println("after sign: " + after);
         assertTrue(after.toString(), after.contains(main.getString(R.string.sign_continues, 1)));
     }
 
@@ -111,13 +103,4 @@ public class MainScreenTest extends MainTestBase {
                 WebViewActivity.class, RoomListActivity.class, RechargeActivity.class), opened);
     }
 
-    private Class<?> nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        try {
-            return Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -2,6 +2,7 @@ package com.brivotia.game.module.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,8 +12,13 @@ import com.brivotia.game.AppTestBase;
 import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
 import com.brivotia.game.utils.DialogProcessUtils;
+import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.weight.GameToolbar;
+import com.brivotia.game.weight.NumberView;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +68,30 @@ abstract class MainTestBase extends AppTestBase {
             close.performClick();
         } else {
             d.onBackPressed();
+        }
+    }
+
+    /** The coins the main screen's toolbar shows, null while hidden. */
+    protected static String coins(MainActivity main) {
+        GameToolbar toolbar = main.findViewById(R.id.toolbar);
+        View number = toolbar.getCoin().findViewById(R.id.number_view);
+        return toolbar.getCoin().isShown() ? ((NumberView) number).getNumber() : null;
+    }
+
+    protected static String userId() {
+        return GameAppUtils.getUserInfo().userId;
+    }
+
+    /** The class of the screen the activity started last. */
+    protected static Class<?> nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no screen started");
+        }
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 

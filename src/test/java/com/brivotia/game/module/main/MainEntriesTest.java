@@ -1,0 +1,97 @@
+package com.brivotia.game.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import com.brivotia.game.MainActivity;
+import com.brivotia.game.R;
+import com.brivotia.game.module.main.membersday.MembersDayActivity;
+import com.brivotia.game.module.web.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Emergency money, the members-day screen, rank and mail, each opened from its entry on the main screen. */
+public class MainEntriesTest extends MainTestBase {
+
+    /** Clicks the entry in the left or right column of charge entries. */
+    private static void clickEntry(MainActivity main, String name) {
+        View column = main.findViewById(R.id.rcv_main_recharge_left);
+        View entry = viewWithText(column, name);
+        if (entry == null) {
+            column = main.findViewById(R.id.rcv_main_recharge_right);
+            entry = viewWithText(column, name);
+        }
+        assertNotNull(name + " in " + texts(column), entry);
+        ((View) entry.getParent()).performClick();
+    }
+
+    @Test
+    public void emergencyMembersDayAndRankOpenWithServerData() {
+        MainActivity main = mainScreen();
+        String userId = userId();
+        long before = server.balance(userId);
+
+        clickEntry(main, main.getString(R.string.main_charge_emergency));
+        Dialog emergency = dialog();
+        assertNotNull(emergency);
+        String left = main.getString(R.string.main_emergency_count, 3);
+        waitFor(() -> texts(emergency).contains(left));
+        emergency.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> dialog() != null && dialog() != emergency);
+        assertTrue(texts(dialog()).toString(), texts(dialog()).contains(main.getString(R.string.main_emergency_get, 100)));
+        dialog().findViewById(R.id.tvKnow).performClick();
+        idle();
+        assertEquals(String.valueOf(before + 100), coins(main));
+        assertEquals(before + 100, server.balance(userId));
+
+        clickEntry(main, main.getString(R.string.main_charge_vip_day));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(MembersDayActivity.class.getName(), intent.getComponent().getClassName());
+        Activity membersDay = show(intent);
+        List<String> texts = visibleTexts(membersDay);
+        assertTrue(texts.toString(), texts.containsAll(List.of("会员日礼包", "100", "200", "消耗 100 金币", "每日消耗满 100 金币可领取")));
+        TextView get = membersDay.findViewById(R.id.txt_get);
+        get.performClick();
+        waitFor(() -> !get.isEnabled());
+        assertEquals(main.getString(R.string.recharge_card_got), get.getText().toString());
+        assertEquals(before + 300, server.balance(userId));
+
+        main.findViewById(R.id.view_rank).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent rank = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), rank.getComponent().getClassName());
+        assertTrue(rank.getStringExtra("bundle"), rank.getStringExtra("bundle").contains(server.baseUrl() + "h5/rank.html"));
+    }
+
+    @Test
+    public void mailListsTheMailsAndTakesTheReward() {
+        MainActivity main = mainScreen();
+        long before = server.balance(userId());
+        main.findViewById(R.id.view_mail).performClick();
+        Dialog mail = dialog();
+        assertNotNull(mail);
+        waitFor(() -> texts(mail).contains("新手礼包"));
+        assertTrue(texts(mail).toString(), texts(mail).containsAll(List.of("维护公告", "今晚 24 点维护 30 分钟")));
+
+        View get = viewWithText(mail.getWindow().getDecorView(), main.getString(R.string.task_get));
+        get.performClick();
+        waitFor(() -> main.getString(R.string.task_got).contentEquals(((TextView) get).getText()));
+        assertEquals(main.getString(R.string.mail_get_coin_tip, "50"), ShadowToast.getTextOfLatestToast());
+        assertFalse(get.isEnabled());
+        waitFor(() -> String.valueOf(before + 50).equals(coins(main)));
+    }
+}
