@@ -573,8 +573,10 @@ public class GameServerStandIn {
             }
             case "app/coin/tower/room/list":
                 return rooms(11, -1);
-            case "app/sports/room/jump/checked":
-                return needRoom(roomId).deepCopy();
+            case "app/sports/room/jump/checked": {
+                JsonArray ofType = rooms(num(p, "gameType", 0), -1);
+                return roomId == 0 && ofType.size() > 0 ? ofType.get(0) : needRoom(roomId).deepCopy();
+            }
             case "app/push/room/for/share/jump":
             case "app/push/game/limit/info": {
                 JsonArray list = rooms(5, num(p, "roomLevel", path.contains("limit") ? 3 : 0));
