@@ -127,6 +127,9 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.IRoomListV
                         @Override
                         public void onSucceeded(List<RoomBean> result) {
                             filterPano(result);
+                            RoomListWrapBean wrapBean = new RoomListWrapBean();
+                            wrapBean.appSportsRoomModels = result;
+                            checkView(view -> view.getRoomListSuccessful(wrapBean));
                         }
 
                         @Override

@@ -47,7 +47,7 @@ public class RoomListTest extends AppTestBase {
         waitFor(() -> visibleTexts(push).contains("推币机 11号"));
 
         Activity tower = openGame(main, 11);
-        waitFor(() -> visibleTexts(tower).contains("金币塔 2号"));
+        waitFor(() -> visibleTexts(tower).contains("金币塔 1号"));
         Activity devil = openGame(main, 6);
         waitFor(() -> find(devil.getWindow().getDecorView(), v -> v instanceof com.brivotia.game.weight.HalloweenRoomView) != null);
         Activity fire = openGame(main, 8);
