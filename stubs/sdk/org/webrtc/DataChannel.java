@@ -3,6 +3,9 @@
 // messages go nowhere; send answers whether the channel is still open.
 package org.webrtc;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import java.nio.ByteBuffer;
 
 public class DataChannel {
@@ -17,8 +20,18 @@ public class DataChannel {
     }
 
     private volatile boolean open = true;
+    /** For tests: the channel the remote side opened last, and what was sent on it while open. */
+    public static volatile DataChannel last;
+    public final List<Buffer> sent = new CopyOnWriteArrayList<>();
+
+    public DataChannel() {
+        last = this;
+    }
 
     public boolean send(Buffer buffer) {
+        if (open) {
+            sent.add(buffer);
+        }
         return open;
     }
 

@@ -12,6 +12,13 @@ public class VideoTrack extends MediaStreamTrack {
         sinks.add(sink);
     }
 
+    /** For tests: the remote side's frame reaching the sinks, as a decoded frame would. */
+    public void deliver(VideoFrame frame) {
+        for (VideoSink sink : sinks) {
+            sink.onFrame(frame);
+        }
+    }
+
     @Override
     public void dispose() {
         sinks.clear();

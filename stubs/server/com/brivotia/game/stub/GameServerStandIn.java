@@ -138,6 +138,11 @@ public class GameServerStandIn {
         return base;
     }
 
+    /** For tests: the signalling stand-in. */
+    public SignalStandIn signal() {
+        return signal;
+    }
+
     public int signalPort() {
         return port + 1;
     }

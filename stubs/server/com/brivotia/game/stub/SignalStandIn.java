@@ -31,12 +31,15 @@ import java.util.concurrent.TimeUnit;
  */
 public class SignalStandIn extends WebSocketServer {
 
-    private static final String SDP = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE 0\r\n"
-            + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:0\r\na=%s\r\na=rtpmap:96 H264/90000\r\n";
+    private static final String SDP = "v=0\r\no=- 1 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\na=group:BUNDLE 0 1\r\n"
+            + "m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:0\r\na=%s\r\na=rtpmap:96 H264/90000\r\n"
+            + "m=application 9 UDP/DTLS/SCTP webrtc-datachannel\r\nc=IN IP4 0.0.0.0\r\na=mid:1\r\na=sctp-port:5000\r\n";
     private final GameServerStandIn server;
     private final CountDownLatch started = new CountDownLatch(1);
     private volatile Exception failure;
     private final Map<String, Play> plays = new HashMap<>();
+    /** A paid play period; tests may shorten it. */
+    public volatile long periodMs = 300_000L;
 
     /** The room's current player and the end of the paid period. */
     static class Play {
@@ -74,6 +77,24 @@ public class SignalStandIn extends WebSocketServer {
         try {
             stop(500);
         } catch (InterruptedException ignored) {
+        }
+    }
+
+    /** For tests: the open room (/ws/cg) and stream sockets. */
+    public int openSockets(boolean room) {
+        int n = 0;
+        for (WebSocket w : getConnections()) {
+            n += w.isOpen() && (w.getAttachment() != null) == room ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** For tests: the server goes away from the room sockets (close code 1001). */
+    public void dropRoomSockets() {
+        for (WebSocket w : getConnections()) {
+            if (w.getAttachment() != null) {
+                w.close(1001, "going away");
+            }
         }
     }
 
@@ -179,7 +200,7 @@ public class SignalStandIn extends WebSocketServer {
                 }
                 if ((play.user == null || play.endTime < now) && server.spend(c.user.id, price)) {
                     play.user = c.user;
-                    play.endTime = now + 300_000L;
+                    play.endTime = now + periodMs;
                 }
                 send(conn, id, message("绑定成功"), 1);
                 break;
@@ -193,7 +214,7 @@ public class SignalStandIn extends WebSocketServer {
                 } else if (!server.spend(c.user.id, price)) {
                     send(conn, id, message("金币不足，请充值"), 0);
                 } else {
-                    play.endTime = (id.equals("game_renew") && play.user == c.user ? Math.max(play.endTime, now) : now) + 300_000L;
+                    play.endTime = (id.equals("game_renew") && play.user == c.user ? Math.max(play.endTime, now) : now) + periodMs;
                     play.user = c.user;
                     send(conn, id, player(play, price, now), 1);
                 }

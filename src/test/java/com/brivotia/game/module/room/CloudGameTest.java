@@ -1,0 +1,184 @@
+package com.brivotia.game.module.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.MainActivity;
+import com.brivotia.game.R;
+import com.brivotia.game.module.room.cloud.CloudGameActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.weight.MainGameView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.webrtc.DataChannel;
+import org.webrtc.VideoFrame;
+import org.webrtc.VideoTrack;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Cloud game: from the main screen's cloud entry and its room page into a room, played over the signalling stand-in. */
+public class CloudGameTest extends AppTestBase {
+
+    /** Leaving the room ends the process a second later (System.exit): kept from ending the test JVM. */
+    @BeforeClass
+    @SuppressWarnings("removal")
+    public static void keepJvm() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+    }
+
+    @AfterClass
+    @SuppressWarnings("removal")
+    public static void allowExit() {
+        System.setSecurityManager(null);
+    }
+
+    @Test
+    public void playCloudGameAndLeave() throws Exception {
+        server.signal().periodMs = 20_000;
+        CloudGameActivity room = enterCloudRoom();
+        String nick = GameAppUtils.getUserInfo().nickName;
+        // the room socket bound the user as the player
+        waitFor(() -> nick != null && nick.contentEquals(((TextView) room.findViewById(R.id.tv_name)).getText()));
+        assertEquals(1, server.signal().openSockets(true));
+        assertEquals(1, server.signal().openSockets(false));
+        // offer, answer and candidate went through: the remote stream's first frame shows the game
+        VideoTrack video = (VideoTrack) field(room, "mVideoTrack", () -> true);
+        video.deliver(new VideoFrame(1280, 720));
+        waitFor(() -> room.findViewById(R.id.group_opt).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, room.findViewById(R.id.group_loading).getVisibility());
+
+        // A, B and the rocker reach the remote side over the data channel
+        DataChannel channel = DataChannel.last;
+        press(room.findViewById(R.id.img_a));
+        press(room.findViewById(R.id.img_b));
+        View rocker = room.findViewById(R.id.rock_view);
+        rocker.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 400, 0, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 400, 0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<Integer> sent = new ArrayList<>();
+        for (DataChannel.Buffer b : channel.sent) {
+            sent.add(b.data.duplicate().order(ByteOrder.LITTLE_ENDIAN).getInt(0));
+        }
+        System.out.println("data channel: " + sent);
+        // A, its release (0), B, its release, a rocker direction (0x0100 and up), its release
+        assertEquals(sent.toString(), 6, sent.size());
+        assertEquals(List.of(0x0002, 0, 0x0001, 0), sent.subList(0, 4));
+        assertTrue(sent.toString(), sent.get(4) >= 0x0100 && sent.get(5) == 0);
+
+        // the time runs low: the renew tip; then out: the end tip
+        waitFor(() -> room.findViewById(R.id.fyt_renew).getVisibility() == View.VISIBLE);
+        try {
+            waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains(room.getString(R.string.cloud_ended)));
+        } catch (AssertionError e) {
+            waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains(room.getString(R.string.cloud_ended)));
+        }
+        // leaving closes both sockets
+        Dialog end = ShadowDialog.getLatestDialog();
+        View exit = find(end.getWindow().getDecorView(), v -> v instanceof TextView && "退出".contentEquals(((TextView) v).getText()));
+        if (!room.isFinishing()) {
+            exit.performClick();
+        }
+        waitFor(room::isFinishing);
+        waitFor(() -> server.signal().openSockets(true) == 0 && server.signal().openSockets(false) == 0);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    CloudGameActivity enterCloudRoom() throws Exception {
+        loggedIn();
+        Activity main = start();
+        assertTrue(main instanceof MainActivity);
+        waitFor(() -> find(main.getWindow().getDecorView(), v -> v instanceof MainGameView && ((MainGameView) v).getType() == 13) != null);
+        find(main.getWindow().getDecorView(), v -> v instanceof MainGameView && ((MainGameView) v).getType() == 13).performClick();
+        idle();
+        Activity page = next(main);
+        // the cloud room page taps a room: its script calls the app's jumpCloudGame
+        BridgeWebView web = (BridgeWebView) find(page.getWindow().getDecorView(), v -> v instanceof BridgeWebView);
+        Object port = shadowOf(web).getJavascriptInterface("__javaBridgePort");
+        Method call = port.getClass().getMethod("call", String.class, String.class, String.class);
+        call.invoke(port, "jumpCloudGame", "{\"roomId\":13001,\"typeId\":1}", "");
+        idle();
+        Activity room = next(page);
+        assertTrue(room instanceof CloudGameActivity);
+        return (CloudGameActivity) room;
+    }
+
+    private static void press(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    static Object field(Object o, String name, java.util.function.BooleanSupplier until) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return f.get(o) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return f.get(o);
+    }
+
+    static List<String> texts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            find(dialog.getWindow().getDecorView(), v -> {
+                if (v instanceof TextView) {
+                    texts.add(((TextView) v).getText().toString());
+                }
+                return false;
+            });
+        }
+        return texts;
+    }
+
+    static View find(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
