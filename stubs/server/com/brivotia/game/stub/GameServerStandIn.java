@@ -131,6 +131,14 @@ public class GameServerStandIn {
         s.http.start();
         s.push = new PushStandIn();
         s.pushPort = s.push.start(0);
+        s.push.charge = (userId, roomId, times) -> {
+            JsonObject r = s.room(roomId);
+            return r == null || s.spend(userId, times * r.get("amount").getAsLong());
+        };
+        s.push.barrageOf = (userId, text) -> {
+            User u = s.byId(userId);
+            return (u == null ? userId : u.nick) + "：" + text + "@#" + (u == null ? 0 : u.level) + "@#" + userId + "@#0";
+        };
         return s;
     }
 

@@ -42,6 +42,15 @@ public class PushStandIn {
     private final Map<Integer, Set<Conn>> rooms = new ConcurrentHashMap<>();
     private final Map<Integer, Conn> players = new ConcurrentHashMap<>();
     private final AtomicLong games = new AtomicLong(1000);
+    /** Takes a coin-pusher start's or push's coins from the user (userId, roomId, times the room's price); false when short. */
+    Charge charge = (userId, roomId, times) -> true;
+
+    /** Puts a barrage as the server sends it, "nick：text@#level@#userId@#0" (userId, text); null: as sent. */
+    java.util.function.BiFunction<String, String, String> barrageOf;
+
+    interface Charge {
+        boolean spend(String userId, int roomId, int times);
+    }
 
     public static void main(String[] args) throws Exception {
         PushStandIn standIn = new PushStandIn();
@@ -144,10 +153,12 @@ public class PushStandIn {
                     c.send("optResult", "roomId", roomId, "mac", "grab" + c.gameId + "@#5000", "result", 0);
                 }
                 break;
-            // ---- coin pusher: start (2), coins pushed (10, num), wiper (14 tip), leaving (room notice 1) ----
+            // ---- coin pusher: start (2), coins pushed (10, num), either charged or short (5), wiper (14 tip), leaving (room notice 1) ----
             case "pushCoinStartGame": {
                 int room = num(b, "machineId");
-                if (op == MMPushOptEnum.OPTION_GAME_START.cmd) {
+                if (!charge.spend(c.userId, room, op == MMPushOptEnum.OPTION_GAME_START.cmd ? 1 : num(b, "roomType"))) {
+                    c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 5); // balance short
+                } else if (op == MMPushOptEnum.OPTION_GAME_START.cmd) {
                     long gameId = play(c, room);
                     c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 2, "countDown", 60,
                             "gameId", gameId, "expand", "video" + gameId + "@#0");
@@ -240,7 +251,8 @@ public class PushStandIn {
     private void barrage(Conn c, int roomId, String cmd, String content) {
         int at = content.lastIndexOf("typeCode:");
         int type = at < 0 ? 41 : Integer.parseInt(content.substring(at + 9).trim());
-        broadcast(c, roomId, cmd, "roomId", roomId, "type", type, "message", at < 0 ? content : content.substring(0, at));
+        String text = at < 0 ? content : content.substring(0, at);
+        broadcast(c, roomId, cmd, "roomId", roomId, "type", type, "message", barrageOf == null ? text : barrageOf.apply(c.userId, text));
     }
 
     /** To everyone in the room, and to the sender even when it never entered. */

@@ -1,0 +1,128 @@
+package com.brivotia.game.module.wwpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.module.room.RoomListActivity;
+import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.utils.UserUtils;
+import com.brivotia.game.weight.NumberView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Coin-pusher room: entered from the room list, a game started, coins pushed, a barrage sent, the room left. */
+public class PushRoomTest extends AppTestBase {
+
+    @Test
+    public void playCoinPusherRoom() {
+        loggedIn();
+        String user = UserUtils.getUserId();
+        long before = server.balance(user);
+        WWPushActivity room = enterFirstRoom();
+        List<String> texts = visibleTexts(room);
+        System.out.println("ROOM " + texts);
+        assertTrue(texts.contains("10币"));        // one push at the room's price 10
+        System.out.println("BEFORE " + before + " shown " + coins(room, R.id.bv_coin));
+        assertEquals(String.valueOf(before), coins(room, R.id.bv_coin));
+
+        room.findViewById(R.id.fl_start_game).performClick();
+        waitFor(() -> WWPushActivity.isSelfGaming);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.ll_push_opt).getVisibility());
+        assertEquals(before - 10, server.balance(user));
+
+        room.findViewById(R.id.fl_push_one).performClick();
+        waitFor(() -> server.balance(user) == before - 20);
+        waitFor(() -> coins(room, R.id.tv_push_opt_amount).equals(String.valueOf(before - 20)));
+
+        room.findViewById(R.id.tv_game_comment).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
+        waitFor(() -> visibleTexts(room).stream().anyMatch(t -> t.contains("加油，我看好你哦！~")));
+
+        room.onBackPressed();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickText(confirm.getWindow().getDecorView(), "结算");
+        waitFor(room::isFinishing);
+        System.out.println("LEFT " + server.balance(user));
+    }
+
+    private WWPushActivity enterFirstRoom() {
+        Activity main = start();
+        Activity list = show(RoomListActivity.getIntent(main, 0));
+        waitFor(() -> roomList(list.getWindow().getDecorView()) != null);
+        assertTrue(visibleTexts(list).contains("推币机 1号"));
+        roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        WWPushActivity room = (WWPushActivity) next(list);
+        waitFor(() -> room.isVideoComplete);
+        return room;
+    }
+
+    /** The number a balance view of the push controls shows. */
+    static String coins(Activity room, int id) {
+        View v = room.findViewById(R.id.push_operation).findViewById(id);
+        return v instanceof NumberView ? ((NumberView) v).getNumber() : numberIn(v);
+    }
+
+    private static String numberIn(View v) {
+        if (v instanceof NumberView) {
+            return ((NumberView) v).getNumber();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String n = numberIn(((ViewGroup) v).getChildAt(i));
+            if (n != null) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView roomList(View v) {
+        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = roomList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        find(root, text, found);
+        assertTrue("no " + text, !found.isEmpty());
+        found.get(0).performClick();
+        idle();
+    }
+
+    private static void find(View v, String text, List<View> found) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
+            found.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                find(((ViewGroup) v).getChildAt(i), text, found);
+            }
+        }
+    }
+}
