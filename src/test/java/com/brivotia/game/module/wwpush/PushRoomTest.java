@@ -11,12 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 import com.brivotia.game.weight.NumberView;
 
@@ -52,13 +54,67 @@ public class PushRoomTest extends AppTestBase {
 
         room.findViewById(R.id.tv_game_comment).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
-        waitFor(() -> visibleTexts(room).stream().anyMatch(t -> t.contains("加油，我看好你哦！~")));
+        String said = GameAppUtils.getUserInfo().nickName + "：加油！"; // the first phrase of the room chat list
+        waitFor(() -> visibleTexts(room).contains(said));
 
         room.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();
         clickText(confirm.getWindow().getDecorView(), "结算");
         waitFor(room::isFinishing);
         System.out.println("LEFT " + server.balance(user));
+    }
+
+    /** Too few coins: the push stand-in refuses the start (5) and the room shows its recharge dialog. */
+    @Test
+    public void startWithTooFewCoinsShowsRecharge() {
+        loggedIn();
+        String user = UserUtils.getUserId();
+        server.spend(user, server.balance(user) - 5);
+        WWPushActivity room = enterFirstRoom();
+        room.findViewById(R.id.fl_start_game).performClick();
+        waitFor(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment)
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        System.out.println("SHORT " + room.getSupportFragmentManager().getFragments() + " " + ShadowDialog.getLatestDialog());
+        assertEquals(5, server.balance(user));
+        assertTrue(!WWPushActivity.isSelfGaming);
+    }
+
+    /** The fun-playing guide: from the room's game-coin icon, PushDialogUtils' guide dialog opens its pages. */
+    @Test
+    public void funPlayingGuideShowsItsPages() {
+        loggedIn();
+        WWPushActivity room = enterFirstRoom();
+        room.findViewById(R.id.iv_fun_playing).performClick();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        System.out.println("FUN " + visibleTextsOf(guide.getWindow().getDecorView()));
+        guide.findViewById(R.id.txt_pos).performClick();
+        idle();
+        Activity pages = next(room);
+        System.out.println("PAGES " + pages);
+        for (int i = 0; i < 5; i++) {
+            ((ViewGroup) pages.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            idle();
+        }
+        Dialog end = ShadowDialog.getLatestDialog();
+        System.out.println("END " + visibleTextsOf(end.getWindow().getDecorView()));
+    }
+
+    static List<String> visibleTextsOf(View v) {
+        List<String> out = new ArrayList<>();
+        texts(v, out);
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     private WWPushActivity enterFirstRoom() {

@@ -1,0 +1,49 @@
+package com.brivotia.game.module.wwpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.bean.RoomBean;
+import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.module.wwpush.activity.PushTowerActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.utils.UserUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Tower room: opened with the Intent PushTowerActivity.start builds for a tower of the list, a game started, coins pushed, left. */
+public class PushTowerTest extends AppTestBase {
+
+    @Test
+    public void playTowerRoom() {
+        loggedIn();
+        String user = UserUtils.getUserId();
+        long before = server.balance(user);
+        Activity main = start();
+        RoomBean tower = GameAppUtils.getApi().getTowerList(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.get(0);
+        PushTowerActivity.start(main, tower);
+        PushTowerActivity room = (PushTowerActivity) next(main);
+        waitFor(() -> room.isVideoComplete);
+        System.out.println("TOWER " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("10币"));
+
+        room.findViewById(R.id.fl_start_game).performClick();
+        waitFor(() -> PushTowerActivity.isSelfGaming);
+        assertEquals(before - 10, server.balance(user));
+
+        room.findViewById(R.id.fl_push_ten).performClick();
+        waitFor(() -> server.balance(user) == before - 110);
+        System.out.println("TOWER PLAYING " + visibleTexts(room));
+
+        room.onBackPressed();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        PushRoomTest.clickText(confirm.getWindow().getDecorView(), "结算");
+        waitFor(room::isFinishing);
+    }
+}
