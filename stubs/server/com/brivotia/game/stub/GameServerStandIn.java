@@ -453,7 +453,8 @@ public class GameServerStandIn {
                 o.addProperty("orderId", id);
                 if (!path.endsWith("app/pay")) {
                     o.addProperty("prePayTn", id);
-                    o.addProperty("orderString", "out_trade_no=" + id + "&subject=金币充值");
+                    // the Yeepay route answers its order number in orderString
+                    o.addProperty("orderString", "1".equals(p.get("supportYeepay")) ? id : "out_trade_no=" + id + "&subject=金币充值");
                     o.addProperty("miniProgramOrgId", "gh_standin");
                     return o;
                 }
@@ -780,7 +781,7 @@ public class GameServerStandIn {
         if (item == null) {
             throw new Fail(FAIL, "充值档位不存在");
         }
-        for (String k : new String[]{"convertAmount", "giftAmount", "firstAmount"}) {
+        for (String k : new String[]{"convertAmount", "giftAmount", "firstAmount", "firstRechargeGift"}) {
             o.coins += item.has(k) ? item.get(k).getAsLong() : 0;
         }
         lastOrderId = "SO" + System.currentTimeMillis() + (nextOrder++);

@@ -1,0 +1,82 @@
+package com.brivotia.game.module.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.event.RechargeSuccessEvent;
+import com.brivotia.game.module.pay.PayProcessActivity;
+import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
+import com.brivotia.game.module.recharge.activity.RechargeActivity;
+import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Claims and exchanges on the recharge screen change the balance; the balance and red-packet details list their records. */
+public class RechargeBalanceTest extends RechargeTestBase {
+    @Test
+    public void claimCardCoinsAndExchangeChangeBalance() {
+        Activity recharge = openRecharge();
+        String userId = GameAppUtils.getUserInfo().userId;
+        long start = server.balance(userId);
+        click(root(recharge), "周卡月卡");
+        click(root(recharge), "领取100金币");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
+        waitFor(() -> server.balance(userId) == start + 100 && GameAppUtils.getUserInfo().balance == start + 100);
+
+        click(root(recharge), "积分兑换");
+        assertEquals("20", ((TextView) recharge.findViewById(R.id.etExchangeAmount)).getText().toString());
+        recharge.findViewById(R.id.tvSureExchange).performClick();
+        waitFor(() -> server.balance(userId) == start + 120);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
+        waitFor(() -> GameAppUtils.getUserInfo().balance == start + 120 && GameAppUtils.getUserInfo().bonusPoint == 0);
+
+        View card = find(root(recharge), "100金币");
+        while (card.findViewById(R.id.img_exchange_card) == null) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.img_exchange_card).performClick();
+        waitFor(() -> GameAppUtils.getUserInfo().balance == start + 220);
+    }
+
+    @Test
+    public void balanceDetailListsRecordsAndRedPacketItsReceivers() {
+        Activity recharge = openRecharge();
+        recharge.findViewById(R.id.view_coin).performClick();
+        Activity detail = next(recharge);
+        assertTrue(detail instanceof BalanceDetailActivity);
+        try { waitFor(() -> visibleTexts(detail).contains("抢到红包")); } finally { System.out.println("DETAIL " + visibleTexts(detail)); }
+        assertTrue(visibleTexts(detail).contains("推币机 1号 投币"));
+
+        click(root(detail), "抢到红包");
+        Activity packet = next(detail);
+        assertTrue(packet instanceof RedPacketDetailActivity);
+        waitFor(() -> visibleTexts(packet).contains("小红"));
+        assertTrue(visibleTexts(packet).contains("小刚"));
+    }
+}

@@ -1,0 +1,164 @@
+package com.brivotia.game.module.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.event.RechargeSuccessEvent;
+import com.brivotia.game.module.pay.PayProcessActivity;
+import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
+import com.brivotia.game.module.recharge.activity.RechargeActivity;
+import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Paying on the recharge screen against the billing stand-in: WeChat and Alipay (no app here), the pay process screen polling an order (paid only when the test marks it), and WeChat's answer through WXPayEntryActivity. */
+public class RechargePayTest extends RechargeTestBase {
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onRechargeSuccess(RechargeSuccessEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void payByWeChatAndAlipayLeavesOrderUnpaid() {
+        Activity recharge = openRecharge();
+        String userId = GameAppUtils.getUserInfo().userId;
+        long start = server.balance(userId);
+        click(root(recharge), "金币商城");
+        click(root(recharge), "金币超市");
+        Dialog pay = openPayDialog(recharge, "660金币");
+        assertTrue(texts(root(pay)).contains("支付6元获得760金币"));
+
+        String before = server.lastOrderId();
+        click(root(pay), "微信支付");
+        waitFor(() -> !java.util.Objects.equals(server.lastOrderId(), before));
+        String weChatOrder = server.lastOrderId();
+        idle();
+        // no WeChat here: the request goes nowhere, the loading stays and nothing is credited
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(start, server.balance(userId));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        pay = openPayDialog(recharge, "660金币");
+        click(root(pay), "支付宝支付");
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(weChatOrder, server.lastOrderId());
+        assertEquals(start, server.balance(userId));
+        assertEquals(start, GameAppUtils.getUserInfo().balance);
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void payProcessPollsOrderUnpaidThenPaidByTest() {
+        Activity recharge = openRecharge();
+        EventBus.getDefault().register(this);
+        String userId = GameAppUtils.getUserInfo().userId;
+        long start = server.balance(userId);
+        click(root(recharge), "金币商城");
+        click(root(recharge), "金币超市");
+
+        ActivityController<PayProcessActivity> process = payByYeepay(recharge);
+        pollAfterAlipay(process);
+        waitFor(() -> process.get().isFinishing());
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(start, server.balance(userId));
+
+        ActivityController<PayProcessActivity> paid = payByYeepay(recharge);
+        server.markPaid(server.lastOrderId());
+        pollAfterAlipay(paid);
+        waitFor(() -> paid.get().isFinishing());
+        Dialog success = ShadowDialog.getLatestDialog();
+        success.findViewById(R.id.tvKnow).performClick();
+        waitFor(() -> !events.isEmpty() && GameAppUtils.getUserInfo().balance == start + 760);
+        assertEquals(start + 760, server.balance(userId));
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Test
+    public void weChatPayAnswerReachesRechargeScreen() {
+        Activity recharge = openRecharge();
+        click(root(recharge), "金币商城");
+        click(root(recharge), "金币超市");
+        for (int code : new int[]{PayResp.ErrCode.ERR_USER_CANCEL, PayResp.ErrCode.ERR_COMM}) {
+            Dialog pay = openPayDialog(recharge, "660金币");
+            String before = server.lastOrderId();
+            click(root(pay), "微信支付");
+            waitFor(() -> !java.util.Objects.equals(server.lastOrderId(), before));
+            idle();
+            Activity wx = show(weChatAnswer(code));
+            waitFor(wx::isFinishing);
+            assertEquals(code == PayResp.ErrCode.ERR_USER_CANCEL ? "已取消支付" : "支付失败", ShadowToast.getTextOfLatestToast());
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    /** The Intent WeChat starts WXPayEntryActivity with, as the served SDK's handleIntent reads it. */
+    private static Intent weChatAnswer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.errStr = errCode == PayResp.ErrCode.ERR_USER_CANCEL ? "" : "支付失败";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp", pkg = "com.tencent.mm";
+        int sdk = 0x28000000;
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WXPayEntryActivity.class);
+        intent.putExtras(extras);
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdk);
+        intent.putExtra("_mmessage_appPackage", pkg);
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, pkg));
+        return intent;
+    }
+
+    /** Pays by the third way the server offers (Yeepay's Alipay), which opens the pay process screen. */
+    private ActivityController<PayProcessActivity> payByYeepay(Activity recharge) {
+        Dialog pay = openPayDialog(recharge, "660金币");
+        ((ViewGroup) pay.findViewById(R.id.llRechargeType)).getChildAt(2).performClick();
+        waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(PayProcessActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<PayProcessActivity> c = Robolectric.buildActivity(PayProcessActivity.class, intent).setup();
+        idle();
+        return c;
+    }
+
+    /** Alipay opened for result 119, the user comes back (twice resumed), and the screen polls the order. */
+    private static void pollAfterAlipay(ActivityController<PayProcessActivity> c) {
+        ShadowActivity.IntentForResult alipay = shadowOf(c.get()).getNextStartedActivityForResult();
+        assertNotNull(alipay);
+        assertEquals(119, alipay.requestCode);
+        c.pause();
+        shadowOf(c.get()).receiveResult(alipay.intent, Activity.RESULT_CANCELED, null);
+        c.resume().pause().resume();
+        idle();
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.brivotia.game.module.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.event.RechargeSuccessEvent;
+import com.brivotia.game.module.pay.PayProcessActivity;
+import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
+import com.brivotia.game.module.recharge.activity.RechargeActivity;
+import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The recharge screen opened from the main screen's shop: each tab lists the server's items, and the coupons show. */
+public class RechargeScreenTest extends RechargeTestBase {
+    @Test
+    public void rechargeScreenListsEachTabFromServer() {
+        Activity recharge = openRecharge();
+        String[][] tabs = {
+                {"周卡月卡", "立得1500金币", "立得9800金币"},
+                {"新人特惠", "400金币", "1500金币"},
+                {"每日特惠", "660金币", "680金币"},
+                {"积分兑换", "100积分兑换1金币，当前积分2000，最多可兑换20金币", "金币卡x2"},
+                {"金币商城", "2000金币", "7000金币"},
+                {"每日礼包", "120金币", "720金币"},
+                {"每周礼包", "1500金币", "3800金币"},
+                {"每月礼包", "4000金币", "9300金币"},
+                {"金币超市", "660金币", "11760金币"}};
+        for (String[] tab : tabs) {
+            click(root(recharge), tab[0]);
+            List<String> shown = visibleTexts(recharge);
+            System.out.println(tab[0] + ": " + shown);
+            for (int i = 1; i < tab.length; i++) {
+                assertTrue(tab[0] + " lacks " + tab[i] + " in " + shown, shown.contains(tab[i]));
+            }
+        }
+        // the user's coupons: the float tells of them, and the coin items show their price after the best one
+        assertTrue(visibleTexts(recharge).contains("你有优惠券即将过期，快去使用吧"));
+        assertTrue(visibleTexts(recharge).contains("券后价￥3"));
+    }
+}
