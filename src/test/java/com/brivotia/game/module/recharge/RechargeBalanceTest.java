@@ -46,13 +46,14 @@ public class RechargeBalanceTest extends RechargeTestBase {
         long start = server.balance(userId);
         click(root(recharge), "周卡月卡");
         click(root(recharge), "领取100金币");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
         waitFor(() -> server.balance(userId) == start + 100 && GameAppUtils.getUserInfo().balance == start + 100);
 
         click(root(recharge), "积分兑换");
         assertEquals("20", ((TextView) recharge.findViewById(R.id.etExchangeAmount)).getText().toString());
         recharge.findViewById(R.id.tvSureExchange).performClick();
-        waitFor(() -> server.balance(userId) == start + 120);
+        waitFor(() -> server.balance(userId) == start + 120 && ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
         waitFor(() -> GameAppUtils.getUserInfo().balance == start + 120 && GameAppUtils.getUserInfo().bonusPoint == 0);
 
@@ -70,13 +71,15 @@ public class RechargeBalanceTest extends RechargeTestBase {
         recharge.findViewById(R.id.view_coin).performClick();
         Activity detail = next(recharge);
         assertTrue(detail instanceof BalanceDetailActivity);
-        try { waitFor(() -> visibleTexts(detail).contains("抢到红包")); } finally { System.out.println("DETAIL " + visibleTexts(detail)); }
-        assertTrue(visibleTexts(detail).contains("推币机 1号 投币"));
+        waitFor(() -> visibleTexts(detail).contains("抢到红包"));
+        List<String> records = visibleTexts(detail);
+        assertTrue(records.toString(), records.containsAll(List.of("充值", "+600", "推币机 1号 投币", "-10", "+8")));
 
         click(root(detail), "抢到红包");
         Activity packet = next(detail);
         assertTrue(packet instanceof RedPacketDetailActivity);
         waitFor(() -> visibleTexts(packet).contains("小红"));
+        System.out.println("PACKET " + visibleTexts(packet));
         assertTrue(visibleTexts(packet).contains("小刚"));
     }
 }
