@@ -383,6 +383,8 @@ public class GameServerStandIn {
                 JsonObject o = userJson(u);
                 o.remove("userId");
                 o.addProperty("bindingPhoneAmount", 100);
+                o.addProperty("nickNameUpdateStatus", 1);
+                o.addProperty("portraitUpdateStatus", 1);
                 return o;
             }
             case "api/user/balance": {
