@@ -79,7 +79,7 @@ public class GameServerStandIn {
         }
         final Set<Integer> favourites = new LinkedHashSet<>();
         final Map<String, Integer> taskStatus = new HashMap<>(), claims = new HashMap<>();
-        final Set<String> usedCodes = new HashSet<>();
+        final Set<String> usedCodes = new HashSet<>(), appeals = new HashSet<>();
     }
 
     static class Order {
@@ -446,6 +446,25 @@ public class GameServerStandIn {
                     throw new Fail(FAIL, "兑换码已使用");
                 }
                 break;
+            // ---- game records by tab (the record's roomType is the tab's gameType), appealed ones marked; coupons by tab
+            case "api/grap/list": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : num(p, "pageNum", 1) > 1 ? new JsonArray() : replies.getAsJsonArray(path)) {
+                    JsonObject r = e.getAsJsonObject().deepCopy();
+                    if (r.get("roomType").getAsInt() == num(p, "gameType", -1)) {
+                        if (u.appeals.contains(r.get("roomId") + "@" + r.get("createTime"))) {
+                            r.addProperty("isAppeal", 1);
+                        }
+                        list.add(r);
+                    }
+                }
+                return list;
+            }
+            case "api/appeal/insert":
+                u.appeals.add(any(p, "roomId") + "@" + any(p, "createTime"));
+                return JsonNull.INSTANCE;
+            case "api/card/list/new":
+                return replies.getAsJsonArray(path).get(num(p, "type", 0)).deepCopy();
             // ---- orders: created unpaid; only markPaid (tests) confirms one
             case "api/recharge/alipay/pay/new":
             case "api/recharge/wechat/applets/tutelage/pay":

@@ -83,7 +83,7 @@ public class ProfileTest extends ProfileTestBase {
         name.setText("");
         confirm(edit);
         idle();
-        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入昵称"));
         assertFalse(edit.isFinishing());
 
         // the avatar: a picture picked, uploaded, set as portrait

@@ -42,7 +42,9 @@ abstract class ProfileTestBase extends AppTestBase {
             list.layout(0, 0, 1080, 20000);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (has(list.getChildAt(i), text)) {
-                    return list.getChildAt(i);
+                    // a page of a pager holds lists of its own: the innermost row
+                    View inner = row(list.getChildAt(i), text);
+                    return inner != null ? inner : list.getChildAt(i);
                 }
             }
             return null;
