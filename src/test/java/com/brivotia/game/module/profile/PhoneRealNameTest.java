@@ -1,0 +1,88 @@
+package com.brivotia.game.module.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.brivotia.game.R;
+import com.brivotia.game.bean.HttpParamsResultBean;
+import com.brivotia.game.bean.LoginUserInfoBean;
+import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.utils.GameAppUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Binding a phone with an SMS code, and the real-name check, from the profile screen. */
+public class PhoneRealNameTest extends ProfileTestBase {
+    private static final String NEW_PHONE = "13900139000";
+
+    /** A user without a phone: logged in by WeChat through the app's API, stored as the login screen stores it. */
+    private static void loggedInByWechat() {
+        HttpParamsResultBean<LoginUserInfoBean> login = GameAppUtils.getApi()
+                .wechatLogin(HttpParamsConfig.getCommParamMap("code", "wx-auth-code")).toBlocking().first();
+        GameAppUtils.getUserInfo().setData(login.data);
+    }
+
+    /** From the profile's phone row: the bind dialog, a code sent to the new phone, that code typed in. */
+    private Dialog bindDialog(ProfileActivity profile, String code) {
+        row(profile, "手机验证").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("绑定手机号可获得100金币", ((TextView) dialog.findViewById(R.id.txt_tip)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.edt_phone)).setText(NEW_PHONE);
+        dialog.findViewById(R.id.txt_get_code).performClick();
+        waitFor(() -> ((TextView) dialog.findViewById(R.id.txt_get_code)).getText().toString().contains("59"));
+        ((EditText) dialog.findViewById(R.id.edt_code)).setText(code);
+        dialog.findViewById(R.id.txt_pos).performClick();
+        return dialog;
+    }
+
+    /** First a wrong code: the server's error shows, the dialog stays, nothing is bound; then the right one. */
+    @Test
+    public void bindPhoneWithSmsCode() {
+        loggedInByWechat();
+        ProfileActivity profile = openProfile();
+        long balance = server.balance(GameAppUtils.getUserInfo().userId);
+        Dialog dialog = bindDialog(profile, "12ab");
+        waitFor(() -> ShadowToast.showedToast("验证码错误，请重新输入"));
+        assertTrue(dialog.isShowing());
+        assertTrue(TextUtils.isEmpty(GameAppUtils.getUserInfo().mobileNum));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) dialog.findViewById(R.id.edt_code)).setText("1234");
+        dialog.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertTrue(ShadowToast.showedToast("绑定成功，获得100金币"));
+        assertTrue(has(row(profile, "手机验证"), "139****9000"));
+        assertEquals(balance + 100, server.balance(GameAppUtils.getUserInfo().userId));
+    }
+
+    @Test
+    public void realNameSubmittedAndShown() {
+        loggedIn();
+        ProfileActivity profile = openProfile();
+        row(profile, "实名认证").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) dialog.findViewById(R.id.et_name_code)).setText("11010519491231002X");
+        assertTrue(dialog.findViewById(R.id.txt_pos).isSelected());
+        dialog.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertTrue(has(row(profile, "实名认证"), "已认证"));
+
+        // tapped again: already verified
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(profile, "实名认证").performClick();
+        idle();
+        assertTrue(ShadowToast.showedToast("你已完成实名认证"));
+    }
+}
