@@ -172,6 +172,11 @@ public class GameServerStandIn {
         }
     }
 
+    /** For tests: the VIP level a user's recharges have reached (the stand-in totals none). */
+    public synchronized void setLevel(String userId, int level) {
+        byId(userId).level = level;
+    }
+
     /** The balance of a logged-in user, -1 if unknown. */
     public synchronized long balance(String userId) {
         User u = byId(userId);

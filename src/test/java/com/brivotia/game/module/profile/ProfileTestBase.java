@@ -13,6 +13,7 @@ import com.brivotia.game.AppTestBase;
 import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
 import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.utils.MainConfigUtils;
 
 /** Logged in, the main screen, then the profile screen through the main screen's avatar. */
 abstract class ProfileTestBase extends AppTestBase {
@@ -21,6 +22,8 @@ abstract class ProfileTestBase extends AppTestBase {
     protected ProfileActivity openProfile() {
         main = start();
         assertTrue(main instanceof MainActivity);
+        // the profile reads the main screen's config when it opens
+        waitFor(() -> MainConfigUtils.getInstance().getMainConfigBean() != null);
         main.findViewById(R.id.img_avatar).performClick();
         Activity profile = next(main);
         assertTrue(profile instanceof ProfileActivity);
