@@ -80,7 +80,7 @@ public class GameServerStandIn {
         }
         final Set<Integer> favourites = new LinkedHashSet<>();
         final Map<String, Integer> taskStatus = new HashMap<>(), claims = new HashMap<>();
-        final Set<String> usedCodes = new HashSet<>();
+        final Set<String> usedCodes = new HashSet<>(), appeals = new HashSet<>();
     }
 
     static class Order {
@@ -191,7 +191,7 @@ public class GameServerStandIn {
         return replies.get(path);
     }
 
-    /** For tests: sets a logged-in user's VIP level. */
+    /** For tests: the VIP level a user's recharges have reached (the stand-in totals none). */
     public synchronized void setLevel(String userId, int level) {
         byId(userId).level = level;
     }
@@ -411,6 +411,8 @@ public class GameServerStandIn {
                 JsonObject o = userJson(u);
                 o.remove("userId");
                 o.addProperty("bindingPhoneAmount", 100);
+                o.addProperty("nickNameUpdateStatus", 1);
+                o.addProperty("portraitUpdateStatus", 1);
                 return o;
             }
             case "api/user/balance": {
@@ -472,6 +474,25 @@ public class GameServerStandIn {
                     throw new Fail(FAIL, "兑换码已使用");
                 }
                 break;
+            // ---- game records by tab (the record's roomType is the tab's gameType), appealed ones marked; coupons by tab
+            case "api/grap/list": {
+                JsonArray list = new JsonArray();
+                for (JsonElement e : num(p, "pageNum", 1) > 1 ? new JsonArray() : replies.getAsJsonArray(path)) {
+                    JsonObject r = e.getAsJsonObject().deepCopy();
+                    if (r.get("roomType").getAsInt() == num(p, "gameType", -1)) {
+                        if (u.appeals.contains(r.get("roomId") + "@" + r.get("createTime"))) {
+                            r.addProperty("isAppeal", 1);
+                        }
+                        list.add(r);
+                    }
+                }
+                return list;
+            }
+            case "api/appeal/insert":
+                u.appeals.add(any(p, "roomId") + "@" + any(p, "createTime"));
+                return JsonNull.INSTANCE;
+            case "api/card/list/new":
+                return replies.getAsJsonArray(path).get(num(p, "type", 0)).deepCopy();
             // ---- orders: created unpaid; only markPaid (tests) confirms one
             case "api/recharge/alipay/pay/new":
             case "api/recharge/wechat/applets/tutelage/pay":
