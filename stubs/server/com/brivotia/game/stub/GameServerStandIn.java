@@ -617,7 +617,7 @@ public class GameServerStandIn {
             // ---- tasks
             case "api/task/list": {
                 JsonObject o = new JsonObject();
-                JsonArray daily = tasks(u), vip = new JsonArray();
+                JsonArray daily = tasks(u, "tasks"), vip = tasks(u, "vipTasks");
                 o.add("taskModelList", daily);
                 o.add("vipTaskModelList", vip);
                 o.addProperty("time", System.currentTimeMillis());
@@ -631,7 +631,9 @@ public class GameServerStandIn {
             }
             case "api/task/receive/record": {
                 String id = any(p, "taskId");
-                for (JsonElement t : tasks(u)) {
+                JsonArray all = tasks(u, "tasks");
+                all.addAll(tasks(u, "vipTasks"));
+                for (JsonElement t : all) {
                     JsonObject task = t.getAsJsonObject();
                     if (!id.isEmpty() && !task.get("taskId").getAsString().equals(id)) {
                         continue;
@@ -864,8 +866,8 @@ public class GameServerStandIn {
         return o;
     }
 
-    private JsonArray tasks(User u) {
-        JsonArray a = data.getAsJsonArray("tasks").deepCopy();
+    private JsonArray tasks(User u, String key) {
+        JsonArray a = data.getAsJsonArray(key).deepCopy();
         for (JsonElement t : a) {
             JsonArray levels = t.getAsJsonObject().getAsJsonArray("progressModelList");
             for (int i = 0; i < levels.size(); i++) {

@@ -1,0 +1,70 @@
+package com.brivotia.game.module.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.utils.GameAppUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Daily tasks: from the main screen's task entry, the list and the login days, receiving rewards. */
+public class TaskActivityTest extends AppTestBase {
+
+    /** The option button of the task with the given name. */
+    private static TextView option(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.txt_task_name)).getText())) {
+                return row.findViewById(R.id.txt_option);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dailyTasksListAndRewards() {
+        loggedIn();
+        Activity main = start();
+        String userId = GameAppUtils.getUserInfo().userId;
+        long balance = server.balance(userId);
+        main.findViewById(R.id.view_mission).performClick();
+        Activity task = next(main);
+        assertTrue(task instanceof TaskActivity);
+        RecyclerView daily = task.findViewById(R.id.rcv);
+        waitFor(() -> daily.getChildCount() > 0);
+        assertTrue(visibleTexts(task).containsAll(java.util.Arrays.asList("每日推币", "每日抓娃娃")));
+
+        // the finished push-coin task: its first level pays 50 coins
+        TextView get = option(daily, "每日推币");
+        assertEquals("领取", get.getText().toString());
+        get.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("领取成功，获得50金币", ShadowToast.getTextOfLatestToast());
+        assertEquals(balance + 50, server.balance(userId));
+        // its next level is still to be done
+        waitFor(() -> "去完成".contentEquals(option(daily, "每日推币").getText()));
+
+        // the VIP tab: the login days, the first one received
+        task.findViewById(R.id.img_tab_vip).performClick();
+        idle();
+        assertEquals(View.VISIBLE, task.findViewById(R.id.cyt_login).getVisibility());
+        RecyclerView days = task.findViewById(R.id.rcv_vip_continue_login);
+        assertEquals(3, days.getAdapter().getItemCount());
+        waitFor(() -> days.getChildCount() > 0);
+        System.out.println("Login days: " + days.getChildCount() + " shown, " + visibleTexts(task));
+        assertTrue(visibleTexts(task).containsAll(java.util.Arrays.asList("第1天", "第2天")));
+        days.getChildAt(0).performClick();
+        waitFor(() -> "领取成功，获得30金币".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(balance + 80, server.balance(userId));
+        assertEquals("已领取", ((TextView) days.getChildAt(0).findViewById(R.id.txt_status)).getText().toString());
+    }
+}

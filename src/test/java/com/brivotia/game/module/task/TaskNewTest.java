@@ -1,0 +1,132 @@
+package com.brivotia.game.module.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.module.room.RoomListActivity;
+import com.brivotia.game.module.task.tasknew.GoldSupplyDepotActivity;
+import com.brivotia.game.module.task.tasknew.TaskNewActivity;
+import com.brivotia.game.module.task.tasknew.TaskNewListActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.weight.NumberView;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+
+/** The new-user boot camp: from the main screen's entry, its games, the task lists, the growth bar and the supply depot. */
+public class TaskNewTest extends AppTestBase {
+
+    @After
+    public void resetHooks() {
+        RxJavaHooks.reset();
+    }
+
+    private Activity bootCamp() {
+        loggedIn();
+        Activity main = start();
+        waitFor(() -> main.findViewById(R.id.img_mission_new).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.view_mission_new).performClick();
+        Activity camp = next(main);
+        assertTrue(camp instanceof TaskNewActivity);
+        return camp;
+    }
+
+    private static TextView option(RecyclerView list, String desc) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (desc.contentEquals(((TextView) row.findViewById(R.id.txt_task_desc)).getText())) {
+                return row.findViewById(R.id.txt_option);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void taskListGrowthRewardAndGoToGame() {
+        Activity camp = bootCamp();
+        NumberView campGrowth = camp.findViewById(R.id.number_growth);
+        waitFor(() -> "10".equals(campGrowth.getNumber()));
+        // the games that still have tasks: coin push and grab
+        assertEquals(View.VISIBLE, camp.findViewById(R.id.txt_game_coin_push).getVisibility());
+        assertEquals(View.VISIBLE, camp.findViewById(R.id.txt_game_grab).getVisibility());
+        assertEquals(View.GONE, camp.findViewById(R.id.txt_game_devil).getVisibility());
+
+        camp.findViewById(R.id.txt_game_coin_push).performClick();
+        Activity list = next(camp);
+        assertTrue(list instanceof TaskNewListActivity);
+        RecyclerView tasks = list.findViewById(R.id.rcv_task);
+        RecyclerView upgrade = list.findViewById(R.id.rcv_task_upgrade);
+        waitFor(() -> tasks.getChildCount() > 0 && upgrade.getChildCount() > 0);
+        assertTrue(visibleTexts(list).containsAll(Arrays.asList("推币机任务", "在推币机投币 100", "连续登录 3 天", "累计投币 500")));
+
+        // the finished upgrade task: 100 coins and 20 growth
+        String userId = GameAppUtils.getUserInfo().userId;
+        long balance = server.balance(userId);
+        TextView get = option(upgrade, "累计投币 500");
+        assertEquals("领取", get.getText().toString());
+        get.performClick();
+        waitFor(() -> "已领取".contentEquals(option(upgrade, "累计投币 500").getText()));
+        assertEquals(balance + 100, server.balance(userId));
+        assertEquals("30", ((NumberView) list.findViewById(R.id.number_growth)).getNumber());
+
+        // an unfinished coin-push task leads to the coin-push rooms
+        TextView go = option(tasks, "在推币机投币 100");
+        assertEquals("去完成", go.getText().toString());
+        go.performClick();
+        idle();
+        Intent room = shadowOf(list).getNextStartedActivity();
+        assertEquals(RoomListActivity.class.getName(), room.getComponent().getClassName());
+    }
+
+    @Test
+    public void bootCampEntryLastsForTheCountdown() {
+        // the boot camp's countdown (TaskNewUtils) runs on a clock the test moves; other timers as they are
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(s -> Arrays.stream(new Throwable().getStackTrace())
+                .anyMatch(e -> e.getClassName().endsWith(".TaskNewUtils")) ? clock : s);
+        loggedIn();
+        Activity main = start();
+        waitFor(() -> main.findViewById(R.id.img_mission_new).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.img_mission).getVisibility());
+
+        // the stand-in gives three days: one second short of them the entry stays
+        clock.advanceTimeBy(259199, TimeUnit.SECONDS);
+        idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_mission_new).getVisibility());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        assertEquals(View.GONE, main.findViewById(R.id.img_mission_new).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_mission).getVisibility());
+    }
+
+    @Test
+    public void goldSupplyDepotShowsItsPacks() {
+        Activity camp = bootCamp();
+        assertEquals(View.VISIBLE, camp.findViewById(R.id.img_gold_supply_unread).getVisibility());
+        camp.findViewById(R.id.txt_gold_supply).performClick();
+        Activity depot = next(camp);
+        assertTrue(depot instanceof GoldSupplyDepotActivity);
+        waitFor(() -> visibleTexts(depot).contains("限购2次"));
+        System.out.println("Depot shows: " + visibleTexts(depot));
+        RecyclerView packs = depot.findViewById(R.id.rcv_start);
+        assertNotNull(packs);
+        assertEquals(2, packs.getAdapter().getItemCount());
+    }
+}

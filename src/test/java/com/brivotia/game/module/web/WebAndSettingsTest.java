@@ -1,0 +1,142 @@
+package com.brivotia.game.module.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.module.aboutus.AboutUsActivity;
+import com.brivotia.game.module.login.LoginActivity;
+import com.brivotia.game.module.setting.NoticeSettingActivity;
+import com.brivotia.game.module.setting.SettingActivity;
+import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.utils.H5Utils;
+import com.brivotia.game.utils.web.PerfectlyWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/** Web pages opened from the main screen with their script bridge, the settings and about-us screens. */
+public class WebAndSettingsTest extends AppTestBase {
+
+    /** The visible view under root that shows the text. */
+    private static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row of the list that shows the text. */
+    private static void clickRow(RecyclerView list, String text) {
+        waitFor(() -> find(list, text) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+    }
+
+    /** The page's script calls a bridge handler through the stand-in's interface; returns what it hands back. */
+    private static String callFromPage(BridgeWebView web, String handler, String data, String id) {
+        ShadowWebView shadow = shadowOf(web);
+        ((BridgeWebView.Port) shadow.getJavascriptInterface("__javaBridgePort")).call(handler, data, id);
+        idle();
+        return shadow.getLastEvaluatedJavascript();
+    }
+
+    private Activity profile() {
+        loggedIn();
+        Activity main = start();
+        main.findViewById(R.id.img_avatar).performClick();
+        return next(main);
+    }
+
+    @Test
+    public void bannerOpensPageWhoseScriptGetsAnswers() {
+        loggedIn();
+        Activity main = start();
+        waitFor(() -> find(main.findViewById(R.id.banner), "新手福利") != null);
+        ((View) find(main.findViewById(R.id.banner), "新手福利").getParent()).performClick();
+        Activity page = next(main);
+        assertTrue(page instanceof WebViewActivity);
+        assertTrue(visibleTexts(page).contains("新手福利"));
+        PerfectlyWebView web = page.findViewById(R.id.web);
+        String url = shadowOf(web).getLastLoadedUrl();
+        String userId = GameAppUtils.getUserInfo().userId;
+        assertTrue(url, url.startsWith(server.baseUrl() + "h5/banner1.html?userId=" + userId + "&"));
+        assertTrue(url, url.contains("&token=" + GameAppUtils.getUserInfo().token));
+
+        // the page asks for the player's level and coins
+        String answer = callFromPage(web, H5Utils.JS_CLOUD_getCoinsInfo, null, "js1");
+        assertTrue(answer, answer.contains("_answer(\"js1\","));
+        assertTrue(answer, answer.contains("\\\"level\\\":\\\"0\\\""));
+        // and for the user id
+        answer = callFromPage(web, "getUserId", null, "js2");
+        assertTrue(answer, answer.contains("_answer(\"js2\",") && answer.contains(userId));
+
+        // the page's back button leaves it, as there is no page to go back to
+        callFromPage(web, "goWebBackHandler", null, "");
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void settingsNoticeSwitchesAndLogout() {
+        Activity profile = profile();
+        clickRow(profile.findViewById(R.id.rcv), "设置");
+        Activity settings = next(profile);
+        assertTrue(settings instanceof SettingActivity);
+        assertTrue(visibleTexts(settings).containsAll(java.util.Arrays.asList("背景音乐", "特效", "消息通知", "退出登录")));
+
+        settings.findViewById(R.id.lyt_notice).performClick();
+        Activity notice = next(settings);
+        assertTrue(notice instanceof NoticeSettingActivity);
+        View system = notice.findViewById(R.id.img_system_switch);
+        assertTrue(system.isSelected());
+        system.performClick();
+        assertFalse(system.isSelected());
+        // opened again, the switch is still off; the other kept on
+        Activity again = show(new android.content.Intent(settings, NoticeSettingActivity.class));
+        assertFalse(again.findViewById(R.id.img_system_switch).isSelected());
+        assertTrue(again.findViewById(R.id.img_reward_switch).isSelected());
+
+        settings.findViewById(R.id.txt_logout).performClick();
+        waitFor(() -> GameAppUtils.getUserInfo().token == null || GameAppUtils.getUserInfo().token.isEmpty());
+        assertTrue(next(settings) instanceof LoginActivity);
+    }
+
+    @Test
+    public void aboutUsShowsVersionAndChecksForUpdate() {
+        Activity profile = profile();
+        clickRow(profile.findViewById(R.id.rcv), "关于我们");
+        Activity about = next(profile);
+        assertTrue(about instanceof AboutUsActivity);
+        RecyclerView rows = about.findViewById(R.id.rcv);
+        waitFor(() -> find(rows, "V1.0.0") != null);
+        clickRow(rows, "版本号");
+        waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
