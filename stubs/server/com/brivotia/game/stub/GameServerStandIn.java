@@ -615,12 +615,21 @@ public class GameServerStandIn {
                 return o;
             }
             // ---- tasks
+            case "api/mxz/challenge/task/to/game": {
+                JsonObject o = replies.getAsJsonObject(path).deepCopy();
+                if (u.claims.containsKey("api/mxz/challenge/task/prize")) {
+                    o.getAsJsonObject("currentTask").addProperty("taskStatus", 3);
+                }
+                return o;
+            }
             case "api/task/list": {
                 JsonObject o = new JsonObject();
                 JsonArray daily = tasks(u, "tasks"), vip = tasks(u, "vipTasks");
                 o.add("taskModelList", daily);
                 o.add("vipTaskModelList", vip);
-                o.addProperty("time", System.currentTimeMillis());
+                // ms left until the daily tasks refresh at midnight
+                o.addProperty("time", java.time.Duration.between(java.time.LocalDateTime.now(),
+                        java.time.LocalDate.now().plusDays(1).atStartOfDay()).toMillis());
                 o.addProperty("levelAmount", 100);
                 o.addProperty("upperLevelLimitAmount", 500);
                 String[] groups = {"taskNewGuide", "taskNew", "taskNewUpgrade", "taskNewBox"};

@@ -58,13 +58,20 @@ public class TaskActivityTest extends AppTestBase {
         idle();
         assertEquals(View.VISIBLE, task.findViewById(R.id.cyt_login).getVisibility());
         RecyclerView days = task.findViewById(R.id.rcv_vip_continue_login);
-        assertEquals(3, days.getAdapter().getItemCount());
-        waitFor(() -> days.getChildCount() > 0);
-        System.out.println("Login days: " + days.getChildCount() + " shown, " + visibleTexts(task));
-        assertTrue(visibleTexts(task).containsAll(java.util.Arrays.asList("第1天", "第2天")));
+        waitFor(() -> days.getChildCount() == 3);
+        System.out.println("VIP tab shows: " + visibleTexts(task));
+        assertTrue(visibleTexts(task).containsAll(java.util.Arrays.asList("第1天", "第2天", "第3天", "VIP2才能领取")));
+        assertTrue(!visibleTexts(task).contains("每日推币"));
         days.getChildAt(0).performClick();
         waitFor(() -> "领取成功，获得30金币".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(balance + 80, server.balance(userId));
         assertEquals("已领取", ((TextView) days.getChildAt(0).findViewById(R.id.txt_status)).getText().toString());
+
+        // the third day needs VIP2: at level 0 it only says so
+        days.getChildAt(2).performClick();
+        idle();
+        assertEquals("VIP2才能领取", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertEquals(balance + 80, server.balance(userId));
     }
 }

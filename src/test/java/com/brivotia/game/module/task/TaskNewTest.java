@@ -86,6 +86,13 @@ public class TaskNewTest extends AppTestBase {
         assertEquals(balance + 100, server.balance(userId));
         assertEquals("30", ((NumberView) list.findViewById(R.id.number_growth)).getNumber());
 
+        // a login-days task has nowhere to go: it shows its days and its button leads nowhere
+        TextView days = option(tasks, "连续登录 3 天");
+        assertEquals("1/3", days.getText().toString());
+        days.performClick();
+        idle();
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+
         // an unfinished coin-push task leads to the coin-push rooms
         TextView go = option(tasks, "在推币机投币 100");
         assertEquals("去完成", go.getText().toString());
@@ -106,8 +113,13 @@ public class TaskNewTest extends AppTestBase {
         waitFor(() -> main.findViewById(R.id.img_mission_new).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.img_mission).getVisibility());
 
-        // the stand-in gives three days: one second short of them the entry stays
-        clock.advanceTimeBy(259199, TimeUnit.SECONDS);
+        // the stand-in gives three days: one second short of them the entry stays (the clock moves
+        // ten seconds at a time, as the main thread takes a second's ticks as they come)
+        for (int s = 0; s < 259190; s += 10) {
+            clock.advanceTimeBy(10, TimeUnit.SECONDS);
+            idle();
+        }
+        clock.advanceTimeBy(9, TimeUnit.SECONDS);
         idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_mission_new).getVisibility());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);

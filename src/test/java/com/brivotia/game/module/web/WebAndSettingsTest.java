@@ -32,7 +32,11 @@ public class WebAndSettingsTest extends AppTestBase {
 
     /** The visible view under root that shows the text. */
     private static TextView find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
+        return find(root, text, true);
+    }
+
+    private static TextView find(View root, String text, boolean visible) {
+        if (visible && root.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -40,7 +44,7 @@ public class WebAndSettingsTest extends AppTestBase {
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, visible);
                 if (found != null) {
                     return found;
                 }
@@ -49,15 +53,19 @@ public class WebAndSettingsTest extends AppTestBase {
         return null;
     }
 
-    /** Clicks the row of the list that shows the text. */
+    /** Clicks the row of the list that shows the text, scrolled to. */
     private static void clickRow(RecyclerView list, String text) {
-        waitFor(() -> find(list, text) != null);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) {
-                list.getChildAt(i).performClick();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && find(row.itemView, text) != null) {
+                row.itemView.performClick();
                 return;
             }
         }
+        throw new AssertionError("no row " + text);
     }
 
     /** The page's script calls a bridge handler through the stand-in's interface; returns what it hands back. */
@@ -79,8 +87,9 @@ public class WebAndSettingsTest extends AppTestBase {
     public void bannerOpensPageWhoseScriptGetsAnswers() {
         loggedIn();
         Activity main = start();
-        waitFor(() -> find(main.findViewById(R.id.banner), "新手福利") != null);
-        ((View) find(main.findViewById(R.id.banner), "新手福利").getParent()).performClick();
+        // the banner's page (its title is hidden on the main screen)
+        waitFor(() -> find(main.findViewById(R.id.banner), "新手福利", false) != null);
+        ((View) find(main.findViewById(R.id.banner), "新手福利", false).getParent()).performClick();
         Activity page = next(main);
         assertTrue(page instanceof WebViewActivity);
         assertTrue(visibleTexts(page).contains("新手福利"));
@@ -135,7 +144,8 @@ public class WebAndSettingsTest extends AppTestBase {
         Activity about = next(profile);
         assertTrue(about instanceof AboutUsActivity);
         RecyclerView rows = about.findViewById(R.id.rcv);
-        waitFor(() -> find(rows, "V1.0.0") != null);
+        waitFor(() -> find(rows, "版本号") != null);
+        assertTrue(visibleTexts(about).contains("V1.0.0"));
         clickRow(rows, "版本号");
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -1,0 +1,78 @@
+package com.brivotia.game.module.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivotia.game.AppTestBase;
+import com.brivotia.game.R;
+import com.brivotia.game.bean.RouterBean;
+import com.brivotia.game.module.GoCustomerTaskView;
+import com.brivotia.game.module.room.RoomListActivity;
+import com.brivotia.game.module.web.WebViewActivity;
+import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.utils.GameAppUtils;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The go-customer (challenge) task view in a coin-pusher room: its task page and its reward. */
+public class GoCustomerTaskTest extends AppTestBase {
+
+    private static RecyclerView rooms(View v) {
+        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = rooms(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void roomTaskViewShowsTasksAndGivesReward() {
+        loggedIn();
+        Activity main = start();
+        Activity list = show(RoomListActivity.getIntent(main, 0));
+        waitFor(() -> rooms(list.getWindow().getDecorView()) != null);
+        rooms(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        WWPushActivity room = (WWPushActivity) next(list);
+        GoCustomerTaskView task = room.findViewById(R.id.go_customer_task);
+        waitFor(() -> task.getVisibility() == View.VISIBLE && task.findViewById(R.id.txt_task_get).getVisibility() == View.VISIBLE);
+        // three days left at the start: 2 days and 23 hours after the first second
+        waitFor(() -> "2".contentEquals(((android.widget.TextView) task.findViewById(R.id.txt_task_go_day_count)).getText()));
+
+        // the tasks: the challenge page, opened for this user, back to the game when it says go
+        task.findViewById(R.id.cyt_content).performClick();
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        RouterBean bean = GameAppUtils.getGson().fromJson(page.getStringExtra("bundle"), RouterBean.class);
+        assertEquals("挑战任务", bean.title);
+        assertEquals(GameAppUtils.getSystemInfoBean().urlChallengeTask, bean.url);
+
+        // the finished task's reward: 30 coins, then nothing more to receive
+        String userId = GameAppUtils.getUserInfo().userId;
+        long balance = server.balance(userId);
+        task.findViewById(R.id.img_task_get_bg).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.img_btn) != null);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertEquals(2, ((RecyclerView) reward.findViewById(R.id.rcv)).getAdapter().getItemCount());
+        assertEquals(balance + 30, server.balance(userId));
+        waitFor(() -> task.findViewById(R.id.txt_task_get).getVisibility() == View.GONE);
+    }
+}
