@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
@@ -73,5 +74,28 @@ public class TaskActivityTest extends AppTestBase {
         assertEquals("VIP2才能领取", ShadowToast.getTextOfLatestToast());
         idle();
         assertEquals(balance + 80, server.balance(userId));
+    }
+
+    @Test
+    public void rewardTakenElsewhereIsRefused() {
+        loggedIn();
+        Activity main = start();
+        String userId = GameAppUtils.getUserInfo().userId;
+        main.findViewById(R.id.view_mission).performClick();
+        Activity task = next(main);
+        RecyclerView daily = task.findViewById(R.id.rcv);
+        waitFor(() -> daily.getChildCount() > 0);
+        // the same reward received meanwhile on another device
+        GameAppUtils.getApi().getTaskReward(HttpParamsConfig.getCommParamMap("taskId", "t1", "progressNum", "10"))
+                .toBlocking().first();
+        long balance = server.balance(userId);
+
+        TextView get = option(daily, "每日推币");
+        assertEquals("领取", get.getText().toString());
+        get.performClick();
+        waitFor(() -> "任务未完成，暂不能领取".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertEquals(balance, server.balance(userId));
+        assertEquals("领取", option(daily, "每日推币").getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.module.aboutus.AboutUsActivity;
 import com.brivotia.game.module.login.LoginActivity;
+import com.brivotia.game.module.mmpush.mmutil.mmreceiver.MMPushReceiverUtil;
 import com.brivotia.game.module.setting.NoticeSettingActivity;
 import com.brivotia.game.module.setting.SettingActivity;
 import com.brivotia.game.utils.GameAppUtils;
@@ -23,9 +24,12 @@ import com.brivotia.game.utils.H5Utils;
 import com.brivotia.game.utils.web.PerfectlyWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Field;
 
 /** Web pages opened from the main screen with their script bridge, the settings and about-us screens. */
 public class WebAndSettingsTest extends AppTestBase {
@@ -53,19 +57,30 @@ public class WebAndSettingsTest extends AppTestBase {
         return null;
     }
 
-    /** Clicks the row of the list that shows the text, scrolled to. */
-    private static void clickRow(RecyclerView list, String text) {
+    /** The row of the list that shows the text, scrolled to. */
+    private static View row(RecyclerView list, String text) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             idle();
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row != null && find(row.itemView, text) != null) {
-                row.itemView.performClick();
-                return;
+                return row.itemView;
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    private static void clickRow(RecyclerView list, String text) {
+        row(list, text).performClick();
+    }
+
+    /** The push client keeps the first Application's receiver in a static: let the next test's Application have its own. */
+    @After
+    public void forgetPushReceiver() throws Exception {
+        Field instance = MMPushReceiverUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The page's script calls a bridge handler through the stand-in's interface; returns what it hands back. */
@@ -144,9 +159,9 @@ public class WebAndSettingsTest extends AppTestBase {
         Activity about = next(profile);
         assertTrue(about instanceof AboutUsActivity);
         RecyclerView rows = about.findViewById(R.id.rcv);
-        waitFor(() -> find(rows, "版本号") != null);
-        assertTrue(visibleTexts(about).contains("V1.0.0"));
-        clickRow(rows, "版本号");
+        View version = row(rows, "版本号");
+        assertTrue(find(version, "V1.0.0") != null);
+        version.performClick();
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
