@@ -689,12 +689,21 @@ public class GameServerStandIn {
                 return o;
             }
             // ---- tasks
+            case "api/mxz/challenge/task/to/game": {
+                JsonObject o = replies.getAsJsonObject(path).deepCopy();
+                if (u.claims.containsKey("api/mxz/challenge/task/prize")) {
+                    o.getAsJsonObject("currentTask").addProperty("taskStatus", 3);
+                }
+                return o;
+            }
             case "api/task/list": {
                 JsonObject o = new JsonObject();
-                JsonArray daily = tasks(u), vip = new JsonArray();
+                JsonArray daily = tasks(u, "tasks"), vip = tasks(u, "vipTasks");
                 o.add("taskModelList", daily);
                 o.add("vipTaskModelList", vip);
-                o.addProperty("time", System.currentTimeMillis());
+                // ms left until the daily tasks refresh at midnight
+                o.addProperty("time", java.time.Duration.between(java.time.LocalDateTime.now(),
+                        java.time.LocalDate.now().plusDays(1).atStartOfDay()).toMillis());
                 o.addProperty("levelAmount", 100);
                 o.addProperty("upperLevelLimitAmount", 500);
                 String[] groups = {"taskNewGuide", "taskNew", "taskNewUpgrade", "taskNewBox"};
@@ -705,7 +714,9 @@ public class GameServerStandIn {
             }
             case "api/task/receive/record": {
                 String id = any(p, "taskId");
-                for (JsonElement t : tasks(u)) {
+                JsonArray all = tasks(u, "tasks");
+                all.addAll(tasks(u, "vipTasks"));
+                for (JsonElement t : all) {
                     JsonObject task = t.getAsJsonObject();
                     if (!id.isEmpty() && !task.get("taskId").getAsString().equals(id)) {
                         continue;
@@ -938,8 +949,8 @@ public class GameServerStandIn {
         return o;
     }
 
-    private JsonArray tasks(User u) {
-        JsonArray a = data.getAsJsonArray("tasks").deepCopy();
+    private JsonArray tasks(User u, String key) {
+        JsonArray a = data.getAsJsonArray(key).deepCopy();
         for (JsonElement t : a) {
             JsonArray levels = t.getAsJsonObject().getAsJsonArray("progressModelList");
             for (int i = 0; i < levels.size(); i++) {
