@@ -69,9 +69,9 @@ public class GameServerStandIn {
     private String lastOrderId;
 
     static class User {
-        String id = "", phone = "", nick, portrait, token;
+        String id = "", phone = "", nick, portrait, token, realName = "", idCard = "";
         long balance, bonus, rechargeFen;
-        int level, signed;
+        int level, signed, faceMark;
         java.time.LocalDate signDay;
 
         boolean signedToday() {
@@ -175,6 +175,11 @@ public class GameServerStandIn {
     /** For tests: the VIP level a user's recharges have reached (the stand-in totals none). */
     public synchronized void setLevel(String userId, int level) {
         byId(userId).level = level;
+    }
+
+    /** For tests: the server asks this user for a face (liveness) check of the real name. */
+    public synchronized void askFaceCheck(String userId) {
+        byId(userId).faceMark = 1;
     }
 
     /** The balance of a logged-in user, -1 if unknown. */
@@ -382,6 +387,11 @@ public class GameServerStandIn {
                 o.addProperty("userTreaty", 1);
                 o.addProperty("symbol", "¥");
                 o.addProperty("currency", "CNY");
+                o.addProperty("identityStatus", u.realName.isEmpty() ? 0 : 1);
+                o.addProperty("needVerifiedMark", u.realName.isEmpty() ? 0 : 3);
+                o.addProperty("realName", u.realName);
+                o.addProperty("idCardNum", u.idCard);
+                o.addProperty("needFaceMark", u.faceMark);
                 return o;
             }
             case "api/user/center/info": {
@@ -470,6 +480,17 @@ public class GameServerStandIn {
                 return JsonNull.INSTANCE;
             case "api/card/list/new":
                 return replies.getAsJsonArray(path).get(num(p, "type", 0)).deepCopy();
+            // ---- real name: kept; a face check passed (the check itself is the SDK stand-in's)
+            case "api/user/idcard/update":
+                if (any(p, "fullName").length() < 2 || any(p, "idCard").length() != 18) {
+                    throw new Fail(FAIL, "身份信息不正确");
+                }
+                u.realName = p.get("fullName");
+                u.idCard = p.get("idCard");
+                return JsonNull.INSTANCE;
+            case "app/aliyun/idcard/check/result":
+                u.faceMark = 3;
+                break;
             // ---- orders: created unpaid; only markPaid (tests) confirms one
             case "api/recharge/alipay/pay/new":
             case "api/recharge/wechat/applets/tutelage/pay":

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,7 +26,7 @@ import java.time.Duration;
 
 /** Binding a phone with an SMS code, and the real-name check, from the profile screen. */
 public class PhoneRealNameTest extends ProfileTestBase {
-    private static final String NEW_PHONE = "13900139000";
+    private static final String NEW_PHONE = "13900139000", ID_CARD = "11010519491231002X";
 
     /** A user without a phone: logged in by WeChat through the app's API, stored as the login screen stores it. */
     private static void loggedInByWechat() {
@@ -73,7 +75,7 @@ public class PhoneRealNameTest extends ProfileTestBase {
         row(profile, "实名认证").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_name)).setText("张三");
-        ((EditText) dialog.findViewById(R.id.et_name_code)).setText("11010519491231002X");
+        ((EditText) dialog.findViewById(R.id.et_name_code)).setText(ID_CARD);
         assertTrue(dialog.findViewById(R.id.txt_pos).isSelected());
         dialog.findViewById(R.id.txt_pos).performClick();
         waitFor(() -> !dialog.isShowing());
@@ -84,5 +86,23 @@ public class PhoneRealNameTest extends ProfileTestBase {
         row(profile, "实名认证").performClick();
         idle();
         assertTrue(ShadowToast.showedToast("你已完成实名认证"));
+    }
+
+    /** A verified user asked by the server for a face check: on the main screen, through the identity SDK stand-in. */
+    @Test
+    public void faceCheckThroughTheIdentityStandIn() {
+        loggedIn();
+        GameAppUtils.getApi().realNameAuth(HttpParamsConfig.getCommParamMap("fullName", "张三", "idCard", ID_CARD)).toBlocking().first();
+        server.askFaceCheck(GameAppUtils.getUserInfo().userId);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main = start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null
+                && ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).getText().toString().equals("张三"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(ID_CARD, ((EditText) dialog.findViewById(R.id.et_name_code)).getText().toString());
+        dialog.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> !dialog.isShowing());
+        assertTrue(ShadowToast.showedToast("实名认证成功"));
+        assertEquals(3, GameAppUtils.getUserInfo().needFaceMark);
     }
 }
