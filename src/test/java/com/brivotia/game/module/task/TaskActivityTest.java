@@ -22,10 +22,12 @@ public class TaskActivityTest extends AppTestBase {
 
     /** The option button of the task with the given name. */
     private static TextView option(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (name.contentEquals(((TextView) row.findViewById(R.id.txt_task_name)).getText())) {
-                return row.findViewById(R.id.txt_option);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && name.contentEquals(((TextView) row.itemView.findViewById(R.id.txt_task_name)).getText())) {
+                return row.itemView.findViewById(R.id.txt_option);
             }
         }
         return null;
@@ -86,16 +88,16 @@ public class TaskActivityTest extends AppTestBase {
         RecyclerView daily = task.findViewById(R.id.rcv);
         waitFor(() -> daily.getChildCount() > 0);
         // the same reward received meanwhile on another device
-        GameAppUtils.getApi().getTaskReward(HttpParamsConfig.getCommParamMap("taskId", "t1", "progressNum", "10"))
+        GameAppUtils.getApi().getTaskReward(HttpParamsConfig.getCommParamMap("taskId", "t3", "progressNum", "1"))
                 .toBlocking().first();
         long balance = server.balance(userId);
 
-        TextView get = option(daily, "每日推币");
+        TextView get = option(daily, "新手任务");
         assertEquals("领取", get.getText().toString());
         get.performClick();
         waitFor(() -> "任务未完成，暂不能领取".equals(ShadowToast.getTextOfLatestToast()));
         idle();
         assertEquals(balance, server.balance(userId));
-        assertEquals("领取", option(daily, "每日推币").getText().toString());
+        assertEquals("领取", option(daily, "新手任务").getText().toString());
     }
 }

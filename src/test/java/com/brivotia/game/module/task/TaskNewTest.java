@@ -48,11 +48,13 @@ public class TaskNewTest extends AppTestBase {
         return camp;
     }
 
-    private static TextView option(RecyclerView list, String desc) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (desc.contentEquals(((TextView) row.findViewById(R.id.txt_task_desc)).getText())) {
-                return row.findViewById(R.id.txt_option);
+    private static TextView option(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && name.contentEquals(((TextView) row.itemView.findViewById(R.id.txt_task_desc)).getText())) {
+                return row.itemView.findViewById(R.id.txt_option);
             }
         }
         return null;
@@ -87,7 +89,7 @@ public class TaskNewTest extends AppTestBase {
         assertEquals("30", ((NumberView) list.findViewById(R.id.number_growth)).getNumber());
 
         // a login-days task has nowhere to go: it shows its days and its button leads nowhere
-        TextView days = option(tasks, "连续登录 3 天");
+        TextView days = option(upgrade, "连续登录 3 天");
         assertEquals("1/3", days.getText().toString());
         days.performClick();
         idle();
