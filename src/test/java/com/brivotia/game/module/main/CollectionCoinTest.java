@@ -27,6 +27,14 @@ public class CollectionCoinTest extends MainTestBase {
         RxJavaHooks.reset();
     }
 
+    /** Seconds pass one by one, as the screen sees them. */
+    private static void online(TestScheduler clock, int seconds) {
+        for (int i = 0; i < seconds; i++) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+        }
+    }
+
     @Test
     public void onlineTimeFillsThePotAndCollectingAddsItsCoins() {
         TestScheduler clock = new TestScheduler();
@@ -40,10 +48,10 @@ public class CollectionCoinTest extends MainTestBase {
         assertEquals("300", main.getCollectionCoinBean().totalCoin);
 
         // level 1: ten coins every 30 s online
-        clock.advanceTimeBy(29, TimeUnit.SECONDS);
+        online(clock, 29);
         pause();
         assertEquals("300", main.getCollectionCoinBean().totalCoin);
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        online(clock, 1);
         waitFor(() -> "310".equals(main.getCollectionCoinBean().totalCoin));
 
         long before = server.balance(userId());
