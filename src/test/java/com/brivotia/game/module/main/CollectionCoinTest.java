@@ -1,7 +1,7 @@
 package com.brivotia.game.module.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -64,5 +64,13 @@ public class CollectionCoinTest extends MainTestBase {
         assertEquals(main.getString(R.string.cc_got_wait), ShadowToast.getTextOfLatestToast());
         waitFor(() -> String.valueOf(before + 310).equals(coins(main)));
         assertEquals(before + 310, server.balance(userId()));
+
+        // an empty pot opens no dialog
+        main.findViewById(R.id.img_welcome).performClick();
+        waitFor(() -> "0".equals(main.getCollectionCoinBean().totalCoin));
+        for (int i = 0; i < 10; i++) {
+            pause();
+        }
+        assertNull(dialog());
     }
 }

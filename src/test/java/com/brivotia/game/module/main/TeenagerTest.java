@@ -15,6 +15,7 @@ import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Teenager mode turned on from the profile covers the main screen with the teenager view. */
 public class TeenagerTest extends MainTestBase {
@@ -46,6 +47,22 @@ public class TeenagerTest extends MainTestBase {
                 && main.findViewById(R.id.teenager_content).getVisibility() == View.VISIBLE);
         assertNull(coins(main));
         assertEquals("1234", com.brivotia.game.utils.GameAppUtils.getUserInfo().teenModePwd);
+
+        // turning it off from the teenager view asks for the same password
+        main.findViewById(R.id.teenager_content).findViewById(R.id.lyt_button).performClick();
+        next(main);
+        Dialog off = dialog();
+        assertNotNull(off);
+        EditText offPwd = (EditText) findEdit(off.getWindow().getDecorView());
+        offPwd.setText("0000");
+        off.findViewById(R.id.txt_pos).performClick();
+        pause();
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.teenager_content).getVisibility());
+        offPwd.setText("1234");
+        off.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> main.findViewById(R.id.teenager_content).getVisibility() == View.GONE);
+        assertEquals(String.valueOf(server.balance(userId())), coins(main));
     }
 
     private static View findEdit(View v) {
