@@ -24,6 +24,24 @@ public class PushGuideTest extends AppTestBase {
     private static final int[] TAPS = {R.id.fl_start_game_hlight, R.id.fl_push_one_highlight, R.id.fl_push_ten_highlight,
             R.id.fl_wiper_highlight, R.id.stv_push_deplane};
 
+    private static int step(Activity guide) {
+        try {
+            java.lang.reflect.Field f = PushVideoGuideActivity.class.getDeclaredField("currentStep");
+            f.setAccessible(true);
+            return f.getInt(guide);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void videoGuidePlaysItsStepsAndLeadsToTheRoomList() {
         loggedIn();
@@ -35,17 +53,23 @@ public class PushGuideTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             for (int id : TAPS) {
                 View v = guide.findViewById(id);
-                if (v != null && v.isShown()) {
-                    System.out.println("TAP " + guide.getResources().getResourceEntryName(id) + " at " + i);
+                // the exit button counts only at the last step (10); taps closer than 500 ms apart are dropped
+                if (v.isShown() && (id != R.id.stv_push_deplane || step(guide) == 10)) {
+                    System.out.println("TAP " + guide.getResources().getResourceEntryName(id) + " at " + i + " step " + step(guide));
                     v.performClick();
+                    sleep();
+                    break;
                 }
             }
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing()) {
-                done = d;
+            if (step(guide) == 10 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && PushRoomTest.visibleTextsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定")) {
+                done = ShadowDialog.getLatestDialog();
             }
         }
         assertTrue(done != null);
         System.out.println("DONE " + PushRoomTest.visibleTextsOf(done.getWindow().getDecorView()));
+        PushRoomTest.clickText(done.getWindow().getDecorView(), "确定");
+        assertTrue(guide.isFinishing());
+        assertTrue(next(guide) instanceof RoomListActivity);
     }
 }
