@@ -1,6 +1,7 @@
 package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.module.room.RoomListActivity;
+import com.brivotia.game.module.wwpush.activity.GuideFunPlayingActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.module.wwpush.dialog.NormalRechargeDialog;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 import com.brivotia.game.weight.NumberView;
@@ -72,11 +75,10 @@ public class PushRoomTest extends AppTestBase {
         server.spend(user, server.balance(user) - 5);
         WWPushActivity room = enterFirstRoom();
         room.findViewById(R.id.fl_start_game).performClick();
-        waitFor(() -> room.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment)
-                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        System.out.println("SHORT " + room.getSupportFragmentManager().getFragments() + " " + ShadowDialog.getLatestDialog());
+        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("Recharge") != null);
+        assertTrue(room.getSupportFragmentManager().findFragmentByTag("Recharge") instanceof NormalRechargeDialog);
         assertEquals(5, server.balance(user));
-        assertTrue(!WWPushActivity.isSelfGaming);
+        assertFalse(WWPushActivity.isSelfGaming);
     }
 
     /** The fun-playing guide: from the room's game-coin icon, PushDialogUtils' guide dialog opens its pages. */
@@ -86,17 +88,19 @@ public class PushRoomTest extends AppTestBase {
         WWPushActivity room = enterFirstRoom();
         room.findViewById(R.id.iv_fun_playing).performClick();
         Dialog guide = ShadowDialog.getLatestDialog();
-        System.out.println("FUN " + visibleTextsOf(guide.getWindow().getDecorView()));
+        assertTrue(visibleTextsOf(guide.getWindow().getDecorView()).contains("购买游戏币后，在限定时间内可免费畅玩推币机，时间结束后按保底返还金币"));
         guide.findViewById(R.id.txt_pos).performClick();
         idle();
         Activity pages = next(room);
-        System.out.println("PAGES " + pages);
+        assertTrue(pages instanceof GuideFunPlayingActivity);
         for (int i = 0; i < 5; i++) {
             ((ViewGroup) pages.findViewById(android.R.id.content)).getChildAt(0).performClick();
             idle();
         }
         Dialog end = ShadowDialog.getLatestDialog();
-        System.out.println("END " + visibleTextsOf(end.getWindow().getDecorView()));
+        assertTrue(visibleTextsOf(end.getWindow().getDecorView()).contains("游戏币引导已完成，快去体验吧"));
+        clickText(end.getWindow().getDecorView(), "稍后");
+        assertTrue(pages.isFinishing());
     }
 
     static List<String> visibleTextsOf(View v) {
