@@ -55,7 +55,6 @@ public class PushGuideTest extends AppTestBase {
                 View v = guide.findViewById(id);
                 // the exit button counts only at the last step (10); taps closer than 500 ms apart are dropped
                 if (v.isShown() && (id != R.id.stv_push_deplane || step(guide) == 10)) {
-                    System.out.println("TAP " + guide.getResources().getResourceEntryName(id) + " at " + i + " step " + step(guide));
                     v.performClick();
                     sleep();
                     break;
@@ -67,7 +66,7 @@ public class PushGuideTest extends AppTestBase {
             }
         }
         assertTrue(done != null);
-        System.out.println("DONE " + PushRoomTest.visibleTextsOf(done.getWindow().getDecorView()));
+        System.out.println("Guide ends with " + PushRoomTest.visibleTextsOf(done.getWindow().getDecorView()));
         PushRoomTest.clickText(done.getWindow().getDecorView(), "确定");
         assertTrue(guide.isFinishing());
         assertTrue(next(guide) instanceof RoomListActivity);

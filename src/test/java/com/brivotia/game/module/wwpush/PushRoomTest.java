@@ -41,9 +41,9 @@ public class PushRoomTest extends AppTestBase {
         long before = server.balance(user);
         WWPushActivity room = enterFirstRoom();
         List<String> texts = visibleTexts(room);
-        System.out.println("ROOM " + texts);
-        assertTrue(texts.contains("10币"));        // one push at the room's price 10
-        System.out.println("BEFORE " + before + " shown " + coins(room, R.id.bv_coin));
+        System.out.println("Room shows " + texts);
+        assertTrue(texts.contains("10/次") && texts.contains("10币") && texts.contains("100币")); // price 10, pushes of 1 and 10
+        assertTrue(room.isVideoComplete);                                                     // the stand-in stream came up
         assertEquals(String.valueOf(before), coins(room, R.id.bv_coin));
 
         room.findViewById(R.id.fl_start_game).performClick();
@@ -64,7 +64,7 @@ public class PushRoomTest extends AppTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         clickText(confirm.getWindow().getDecorView(), "结算");
         waitFor(room::isFinishing);
-        System.out.println("LEFT " + server.balance(user));
+        System.out.println("Balance " + before + " -> " + server.balance(user) + ", said " + said);
     }
 
     /** Too few coins: the push stand-in refuses the start (5) and the room shows its recharge dialog. */

@@ -30,8 +30,8 @@ public class PushTowerTest extends AppTestBase {
         PushTowerActivity.start(main, tower);
         PushTowerActivity room = (PushTowerActivity) next(main);
         waitFor(() -> room.isVideoComplete);
-        System.out.println("TOWER " + visibleTexts(room));
-        assertTrue(visibleTexts(room).contains("10币"));
+        System.out.println("Tower shows " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("金币塔 1号") && visibleTexts(room).contains("10币"));
 
         room.findViewById(R.id.fl_start_game).performClick();
         waitFor(() -> PushTowerActivity.isSelfGaming);
@@ -39,11 +39,12 @@ public class PushTowerTest extends AppTestBase {
 
         room.findViewById(R.id.fl_push_ten).performClick();
         waitFor(() -> server.balance(user) == before - 110);
-        System.out.println("TOWER PLAYING " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("游戏中"));
 
         room.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();
         PushRoomTest.clickText(confirm.getWindow().getDecorView(), "结算");
         waitFor(room::isFinishing);
+        System.out.println("Balance " + before + " -> " + server.balance(user));
     }
 }
