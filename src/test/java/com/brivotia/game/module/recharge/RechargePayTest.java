@@ -10,18 +10,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
-import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.event.RechargeSuccessEvent;
 import com.brivotia.game.module.pay.PayProcessActivity;
-import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
-import com.brivotia.game.module.recharge.activity.RechargeActivity;
-import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 

@@ -1,40 +1,12 @@
 package com.brivotia.game.module.recharge;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
-import com.brivotia.game.AppTestBase;
-import com.brivotia.game.R;
-import com.brivotia.game.event.RechargeSuccessEvent;
-import com.brivotia.game.module.pay.PayProcessActivity;
-import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
-import com.brivotia.game.module.recharge.activity.RechargeActivity;
-import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
-import com.brivotia.game.utils.GameAppUtils;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The recharge screen opened from the main screen's shop: each tab lists the server's items, and the coupons show. */
