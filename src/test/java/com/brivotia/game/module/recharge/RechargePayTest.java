@@ -21,6 +21,8 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -38,6 +40,16 @@ public class RechargePayTest extends RechargeTestBase {
     @Subscribe
     public void onRechargeSuccess(RechargeSuccessEvent event) {
         events.add(event);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
     }
 
     @Test
@@ -72,7 +84,6 @@ public class RechargePayTest extends RechargeTestBase {
     @Test
     public void payProcessPollsOrderUnpaidThenPaidByTest() {
         Activity recharge = openRecharge();
-        EventBus.getDefault().register(this);
         String userId = GameAppUtils.getUserInfo().userId;
         long start = server.balance(userId);
         click(root(recharge), "金币商城");
@@ -92,7 +103,6 @@ public class RechargePayTest extends RechargeTestBase {
         success.findViewById(R.id.tvKnow).performClick();
         waitFor(() -> !events.isEmpty() && GameAppUtils.getUserInfo().balance == start + 760);
         assertEquals(start + 760, server.balance(userId));
-        EventBus.getDefault().unregister(this);
     }
 
     @Test
