@@ -10,23 +10,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
-import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.event.RechargeSuccessEvent;
 import com.brivotia.game.module.pay.PayProcessActivity;
-import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
-import com.brivotia.game.module.recharge.activity.RechargeActivity;
-import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +40,16 @@ public class RechargePayTest extends RechargeTestBase {
     @Subscribe
     public void onRechargeSuccess(RechargeSuccessEvent event) {
         events.add(event);
+    }
+
+    @Before
+    public void listen() {
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
     }
 
     @Test
@@ -78,7 +84,6 @@ public class RechargePayTest extends RechargeTestBase {
     @Test
     public void payProcessPollsOrderUnpaidThenPaidByTest() {
         Activity recharge = openRecharge();
-        EventBus.getDefault().register(this);
         String userId = GameAppUtils.getUserInfo().userId;
         long start = server.balance(userId);
         click(root(recharge), "金币商城");
@@ -98,7 +103,6 @@ public class RechargePayTest extends RechargeTestBase {
         success.findViewById(R.id.tvKnow).performClick();
         waitFor(() -> !events.isEmpty() && GameAppUtils.getUserInfo().balance == start + 760);
         assertEquals(start + 760, server.balance(userId));
-        EventBus.getDefault().unregister(this);
     }
 
     @Test
