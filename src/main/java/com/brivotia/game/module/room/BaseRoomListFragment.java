@@ -60,6 +60,7 @@ import com.brivotia.game.module.wwpush.api.GrabDollApi;
 import com.brivotia.game.module.wwpush.entity.MMRoomDetailEntity;
 import com.brivotia.game.module.wwpush.entity.MMRoomNotifyEntity;
 import com.brivotia.game.module.wwpush.event.MMRoomNotifyEvent;
+import com.brivotia.game.module.wwpush.activity.PushTowerActivity;
 import com.brivotia.game.module.wwpush.utils.MMCommUtils;
 import com.brivotia.game.utils.ActivityUtils;
 import com.brivotia.game.utils.CoinPushThresholdUtils;
@@ -315,7 +316,9 @@ public class BaseRoomListFragment extends BaseNoInvokeFragment<FragmentBaseRoomL
                     }
                     // The room opens only when the callback reports true.
                     OnLookersUtils.checkBanOnLookerWithRunnable(3, String.valueOf(roomBean.roomId), runnableResult -> {
-                        if (runnableResult) {
+                        if (runnableResult && mType == 11) {
+                            PushTowerActivity.start(mActivity, roomBean);
+                        } else if (runnableResult) {
                             mActivity.startActivity(MMCommUtils.getWWIntent(mActivity, roomBean, false));
                         }
                     });

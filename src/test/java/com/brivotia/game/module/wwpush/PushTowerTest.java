@@ -2,22 +2,21 @@ package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
-import com.brivotia.game.bean.RoomBean;
-import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.PushTowerActivity;
-import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tower room: opened with the Intent PushTowerActivity.start builds for a tower of the list, a game started, coins pushed, left. */
+/** Tower room: entered from the tower room list, a game started, coins pushed, left. */
 public class PushTowerTest extends AppTestBase {
 
     @Test
@@ -26,9 +25,11 @@ public class PushTowerTest extends AppTestBase {
         String user = UserUtils.getUserId();
         long before = server.balance(user);
         Activity main = start();
-        RoomBean tower = GameAppUtils.getApi().getTowerList(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.get(0);
-        PushTowerActivity.start(main, tower);
-        PushTowerActivity room = (PushTowerActivity) next(main);
+        Activity list = show(RoomListActivity.getIntent(main, 11));
+        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
+        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        PushTowerActivity room = (PushTowerActivity) next(list);
         waitFor(() -> room.isVideoComplete);
         System.out.println("Tower shows " + visibleTexts(room));
         assertTrue(visibleTexts(room).contains("金币塔 1号") && visibleTexts(room).contains("10币"));
