@@ -168,17 +168,32 @@ public class PushStandIn {
                 }
                 break;
             // ---- other games: the operation is echoed back with the game's success code ----
-            case "devilOptionMessage":
-                c.send("devOpt", "roomId", roomId, "result", 17, "operate", num(b, "op"), "expand", str(b, "content"));
+            case "devilOptionMessage": {
+                // the seat rides in gameRuId "DG-room-seat"; a start answers "recorderId@#seat"
+                String ruId = str(b, "gameRuId"), seat = ruId.substring(ruId.lastIndexOf('-') + 1);
+                int devOp = num(b, "op");
+                c.send("devOpt", "roomId", roomId, "result", 17, "operate", devOp,
+                        "expand", devOp == 12 ? "rec" + play(c, roomId) + "@#" + seat : str(b, "content"));
+                if (devOp == 11) { // landing: the seat settles (notice 44, "won coins@#seat", none here) and is freed (43)
+                    broadcast(c, roomId, "devBarrage", "roomId", roomId, "type", 44, "message", "0@#" + seat);
+                    broadcast(c, roomId, "devBarrage", "roomId", roomId, "type", 43, "message", seat + "@#");
+                }
                 break;
+            }
             case "magicBallOptionMessage":
                 c.send("mbOpt", "roomId", roomId, "result", 8, "operate", op, "expand", str(b, "msgValue"));
                 break;
             case "gemGameOptionMessage":
                 c.send("gemOpt", "roomId", roomId, "result", 7, "operate", op, "expand", str(b, "type"));
+                if (op == 8) { // settling: the machine ends the game (notice 7, "won coins@#", none here)
+                    c.send("gemBarrage", "roomId", roomId, "type", 7, "message", "0@#");
+                }
                 break;
             case "coinCowOptionMessage":
                 c.send("cowOpt", "roomId", roomId, "result", 8, "operate", op, "expand", str(b, "type"));
+                if (op == 10) { // settling: the machine ends the game (notice 7, "score@#", none here)
+                    c.send("cowBarrage", "roomId", roomId, "type", 7, "message", "0@#");
+                }
                 break;
             // ---- barrages: "text" + "typeCode:NN", broadcast as notice type NN ----
             case "sendBarrage":
@@ -240,7 +255,12 @@ public class PushStandIn {
     private void barrage(Conn c, int roomId, String cmd, String content) {
         int at = content.lastIndexOf("typeCode:");
         int type = at < 0 ? 41 : Integer.parseInt(content.substring(at + 9).trim());
-        broadcast(c, roomId, cmd, "roomId", roomId, "type", type, "message", at < 0 ? content : content.substring(0, at));
+        String text = at < 0 ? content : content.substring(0, at);
+        if (!text.contains("@#")) {
+            // plain text from the room screens: the server adds "nick：text@#level@#userId@#effect" (nick as the HTTP stand-in names users)
+            text = "玩家" + c.userId + "：" + text + "@#0@#" + c.userId + "@#0";
+        }
+        broadcast(c, roomId, cmd, "roomId", roomId, "type", type, "message", text);
     }
 
     /** To everyone in the room, and to the sender even when it never entered. */

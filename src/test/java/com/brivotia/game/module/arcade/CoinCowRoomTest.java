@@ -1,0 +1,75 @@
+package com.brivotia.game.module.arcade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.brivotia.game.R;
+import com.brivotia.game.module.mmcow.activity.MMCCowActivity;
+import com.brivotia.game.module.mmcow.event.MMCCowIOEvent;
+import com.brivotia.game.module.mmcow.event.MMCCowNotifyEvent;
+import com.brivotia.game.module.mmcow.event.MMCCowOptEvent;
+import com.brivotia.game.utils.UserUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The coin cow room, entered from the room list: push in, start, fire, coins, barrage, red packet, leave. */
+public class CoinCowRoomTest extends ArcadeRooms {
+
+    @Subscribe
+    public void on(MMCCowIOEvent e) { events.add(e); }
+
+    @Subscribe
+    public void on(MMCCowOptEvent e) { events.add(e); }
+
+    @Subscribe
+    public void on(MMCCowNotifyEvent e) { events.add(e); }
+
+    @Test
+    public void coinCowRoomPlaysThroughPush() {
+        Activity room = enterFirstRoom(10);
+        assertTrue(room instanceof MMCCowActivity);
+        System.out.println("room: " + visibleTexts(room));
+        assertEquals(0, await(MMCCowIOEvent.class, e -> e.roomMessage.roomId == 10001).roomMessage.result);
+
+        room.findViewById(R.id.fl_start_game).performClick();
+        assertEquals(1, await(MMCCowOptEvent.class, e -> true).optionReMessage.operate);
+        idle();
+        System.out.println("playing: " + visibleTexts(room));
+
+        tap(room.findViewById(R.id.iv_fire));
+        assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 3).optionReMessage.result);
+        room.findViewById(R.id.iv_coin_bg).performClick();
+        assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result);
+        idle();
+        System.out.println("ops: " + visibleTexts(room));
+
+        sendFirstPhrase(room);
+        await(MMCCowNotifyEvent.class, e -> e.barrageMessage.type == 41);
+        idle();
+        System.out.println("barrage: " + visibleTexts(room));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
+        waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.flGrabPacket).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
+
+        room.onBackPressed();
+        idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        System.out.println("exit: " + dialogTexts(exit));
+        exit.findViewById(R.id.tv_sure).performClick();
+        waitFor(room::isFinishing);
+        System.out.println("left " + await(MMCCowIOEvent.class, e -> true).roomMessage.result);
+    }
+}

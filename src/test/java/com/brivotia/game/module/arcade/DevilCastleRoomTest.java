@@ -1,0 +1,63 @@
+package com.brivotia.game.module.arcade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brivotia.game.R;
+import com.brivotia.game.module.devil.activity.MMDevMainAct;
+import com.brivotia.game.module.devil.event.MMDevBarrageEvent;
+import com.brivotia.game.module.devil.event.MMDevIORoomResultEvent;
+import com.brivotia.game.module.devil.event.MMDevOptResultEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The devil castle, entered from the room list: push in, take seat 1, rocker and fire, land and leave. */
+public class DevilCastleRoomTest extends ArcadeRooms {
+
+    @Subscribe
+    public void on(MMDevIORoomResultEvent e) { events.add(e); }
+
+    @Subscribe
+    public void on(MMDevOptResultEvent e) { events.add(e); }
+
+    @Subscribe
+    public void on(MMDevBarrageEvent e) { events.add(e); }
+
+    @Test
+    public void devilCastlePlaysThroughPush() {
+        Activity room = enterFirstRoom(6);
+        assertTrue(room instanceof MMDevMainAct);
+        System.out.println("room: " + visibleTexts(room));
+        await(MMDevIORoomResultEvent.class, e -> e.roomMessage.roomId == 6001);
+        idle();
+        System.out.println("in: " + visibleTexts(room));
+
+        room.findViewById(R.id.stv_start_game_player1).performClick();
+        assertEquals(12, await(MMDevOptResultEvent.class, e -> true).optionReMessage.operate);
+        idle();
+        System.out.println("start toast: " + ShadowToast.getTextOfLatestToast() + " " + visibleTexts(room));
+
+        View rocker = room.findViewById(R.id.rockerView);
+        long t = SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, rocker.getHeight() / 2f, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, rocker.getWidth() / 2f, rocker.getHeight() / 2f - 200, 0));
+        rocker.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, rocker.getWidth() / 2f, rocker.getHeight() / 2f - 200, 0));
+        assertEquals(17, await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 3).optionReMessage.result);
+
+        tap(room.findViewById(R.id.iv_devil_fire));
+        assertEquals(17, await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result);
+
+        room.onBackPressed();
+        assertEquals(17, await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 11).optionReMessage.result);
+        await(MMDevBarrageEvent.class, e -> e.barrageMessage.type == 44);
+        waitFor(room::isFinishing);
+        System.out.println("left");
+    }
+}

@@ -1,0 +1,75 @@
+package com.brivotia.game.module.arcade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+
+import com.brivotia.game.R;
+import com.brivotia.game.module.mmgem.activity.MMGemActivity;
+import com.brivotia.game.module.mmgem.event.MMIOGemEvent;
+import com.brivotia.game.module.mmgem.event.MMGemNotifyEvent;
+import com.brivotia.game.module.mmgem.event.MMGemOptEvent;
+import com.brivotia.game.utils.UserUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The gem room, entered from the room list: push in, start, fire, coins, barrage, red packet, leave. */
+public class GemRoomTest extends ArcadeRooms {
+
+    @Subscribe
+    public void on(MMIOGemEvent e) { events.add(e); }
+
+    @Subscribe
+    public void on(MMGemOptEvent e) { events.add(e); }
+
+    @Subscribe
+    public void on(MMGemNotifyEvent e) { events.add(e); }
+
+    @Test
+    public void gemRoomPlaysThroughPush() {
+        Activity room = enterFirstRoom(9);
+        assertTrue(room instanceof MMGemActivity);
+        System.out.println("room: " + visibleTexts(room));
+        assertEquals(0, await(MMIOGemEvent.class, e -> e.ioRoomMessage.roomId == 9001).ioRoomMessage.result);
+
+        room.findViewById(R.id.iv_start).performClick();
+        assertEquals(1, await(MMGemOptEvent.class, e -> true).operateMessage.operate);
+        idle();
+        System.out.println("playing: " + visibleTexts(room));
+
+        room.findViewById(R.id.flGo).performClick();
+        assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 3).operateMessage.result);
+        room.findViewById(R.id.fl_score).performClick();
+        assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 2).operateMessage.result);
+        idle();
+        System.out.println("ops: " + visibleTexts(room));
+
+        sendFirstPhrase(room);
+        await(MMGemNotifyEvent.class, e -> e.notifyMessage.type == 41);
+        idle();
+        System.out.println("barrage: " + visibleTexts(room));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
+        waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
+        room.findViewById(R.id.flGrabPacket).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
+
+        room.findViewById(R.id.iv_close).performClick();
+        idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        System.out.println("exit: " + dialogTexts(exit));
+        exit.findViewById(R.id.tv_sure).performClick();
+        waitFor(room::isFinishing);
+        System.out.println("left " + await(MMIOGemEvent.class, e -> true).ioRoomMessage.result);
+    }
+}
