@@ -373,6 +373,13 @@ public class GameServerStandIn {
                 o.addProperty("verifiedPhoneNumberFlag", u.phone.isEmpty() ? 0 : 1);
                 o.addProperty("rechargeAmount", u.rechargeFen / 100);
                 o.addProperty("guideCoinAmount", data.get("guideCoin").getAsInt());
+                // each game's new-user guide: shown (1) with its reward until that reward is claimed
+                for (String[] g : new String[][]{{"Wawa", "wawa"}, {"Devil", "devil"}, {"Coin", "coin"}, {"Gem", "gem"},
+                        {"MagicBall", "magic/ball"}, {"Cloud", "cloud"}}) {
+                    boolean claimed = u.claims.containsKey("app/user/receive/" + g[1] + "/guide/amount");
+                    o.addProperty("newUser" + g[0] + "GuideDisplayStatus", claimed ? 0 : 1);
+                    o.addProperty("newUser" + g[0] + "GuideCoinAmount", data.get("guideCoin").getAsInt());
+                }
                 o.addProperty("signShow", u.signedToday() ? 0 : 1);
                 o.addProperty("userTreaty", 1);
                 o.addProperty("symbol", "¥");

@@ -89,7 +89,7 @@ abstract class ArcadeRooms extends AppTestBase {
         return null;
     }
 
-    protected static java.util.List<String> dialogTexts(android.app.Dialog d) {
+    static java.util.List<String> dialogTexts(android.app.Dialog d) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         collectTexts(d.getWindow().getDecorView(), texts);
         return texts;

@@ -38,25 +38,24 @@ public class CoinCowRoomTest extends ArcadeRooms {
     public void coinCowRoomPlaysThroughPush() {
         Activity room = enterFirstRoom(10);
         assertTrue(room instanceof MMCCowActivity);
-        System.out.println("room: " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("金币牛 1号"));
         assertEquals(0, await(MMCCowIOEvent.class, e -> e.roomMessage.roomId == 10001).roomMessage.result);
 
         room.findViewById(R.id.fl_start_game).performClick();
         assertEquals(1, await(MMCCowOptEvent.class, e -> true).optionReMessage.operate);
         idle();
-        System.out.println("playing: " + visibleTexts(room));
+        waitFor(() -> visibleTexts(room).contains("金币牛 1号 游戏中"));
 
         tap(room.findViewById(R.id.iv_fire));
         assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 3).optionReMessage.result);
         room.findViewById(R.id.iv_coin_bg).performClick();
         assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result);
         idle();
-        System.out.println("ops: " + visibleTexts(room));
 
         sendFirstPhrase(room);
         await(MMCCowNotifyEvent.class, e -> e.barrageMessage.type == 41);
         idle();
-        System.out.println("barrage: " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("玩家" + UserUtils.getUserId() + "：加油！"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
@@ -67,9 +66,9 @@ public class CoinCowRoomTest extends ArcadeRooms {
         room.onBackPressed();
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
-        System.out.println("exit: " + dialogTexts(exit));
+        assertTrue(dialogTexts(exit).contains("退出房间将自动结算，确定要退出吗？"));
         exit.findViewById(R.id.tv_sure).performClick();
         waitFor(room::isFinishing);
-        System.out.println("left " + await(MMCCowIOEvent.class, e -> true).roomMessage.result);
+        assertEquals(1, await(MMCCowIOEvent.class, e -> true).roomMessage.result);
     }
 }

@@ -34,15 +34,15 @@ public class DevilCastleRoomTest extends ArcadeRooms {
     public void devilCastlePlaysThroughPush() {
         Activity room = enterFirstRoom(6);
         assertTrue(room instanceof MMDevMainAct);
-        System.out.println("room: " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("魔鬼城堡 1号"));
         await(MMDevIORoomResultEvent.class, e -> e.roomMessage.roomId == 6001);
         idle();
-        System.out.println("in: " + visibleTexts(room));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.stv_start_game_player1).getVisibility());
 
         room.findViewById(R.id.stv_start_game_player1).performClick();
         assertEquals(12, await(MMDevOptResultEvent.class, e -> true).optionReMessage.operate);
         idle();
-        System.out.println("start toast: " + ShadowToast.getTextOfLatestToast() + " " + visibleTexts(room));
+        assertEquals("上机成功，你是1", ShadowToast.getTextOfLatestToast());
 
         View rocker = room.findViewById(R.id.rockerView);
         long t = SystemClock.uptimeMillis();
@@ -56,8 +56,8 @@ public class DevilCastleRoomTest extends ArcadeRooms {
 
         room.onBackPressed();
         assertEquals(17, await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 11).optionReMessage.result);
-        await(MMDevBarrageEvent.class, e -> e.barrageMessage.type == 44);
+        assertEquals("0@#1", await(MMDevBarrageEvent.class, e -> e.barrageMessage.type == 44).barrageMessage.message); // seat 1 settled
         waitFor(room::isFinishing);
-        System.out.println("left");
+        await(MMDevIORoomResultEvent.class, e -> e.roomMessage.roomId == 6001); // the logout went out and was answered
     }
 }

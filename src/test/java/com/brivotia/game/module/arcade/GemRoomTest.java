@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The gem room, entered from the room list: push in, start, fire, coins, barrage, red packet, leave. */
+/** The gem room, entered from the room list: push in, start, go, score, barrage, red packet, leave. */
 public class GemRoomTest extends ArcadeRooms {
 
     @Subscribe
@@ -38,25 +38,24 @@ public class GemRoomTest extends ArcadeRooms {
     public void gemRoomPlaysThroughPush() {
         Activity room = enterFirstRoom(9);
         assertTrue(room instanceof MMGemActivity);
-        System.out.println("room: " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("宝石 1号"));
         assertEquals(0, await(MMIOGemEvent.class, e -> e.ioRoomMessage.roomId == 9001).ioRoomMessage.result);
 
         room.findViewById(R.id.iv_start).performClick();
         assertEquals(1, await(MMGemOptEvent.class, e -> true).operateMessage.operate);
         idle();
-        System.out.println("playing: " + visibleTexts(room));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.group_opt).getVisibility());
 
         room.findViewById(R.id.flGo).performClick();
         assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 3).operateMessage.result);
         room.findViewById(R.id.fl_score).performClick();
         assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 2).operateMessage.result);
         idle();
-        System.out.println("ops: " + visibleTexts(room));
 
         sendFirstPhrase(room);
         await(MMGemNotifyEvent.class, e -> e.notifyMessage.type == 41);
         idle();
-        System.out.println("barrage: " + visibleTexts(room));
+        assertTrue(visibleTexts(room).contains("玩家" + UserUtils.getUserId() + "：加油！"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
@@ -67,9 +66,9 @@ public class GemRoomTest extends ArcadeRooms {
         room.findViewById(R.id.iv_close).performClick();
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
-        System.out.println("exit: " + dialogTexts(exit));
+        assertTrue(dialogTexts(exit).contains("确定要结算本局游戏吗？"));
         exit.findViewById(R.id.tv_sure).performClick();
         waitFor(room::isFinishing);
-        System.out.println("left " + await(MMIOGemEvent.class, e -> true).ioRoomMessage.result);
+        assertEquals(1, await(MMIOGemEvent.class, e -> true).ioRoomMessage.result);
     }
 }
