@@ -37,6 +37,11 @@ abstract class ArcadeRooms extends AppTestBase {
 
     /** Logged in, from the start: the main screen's game entry, the room list, the first room of the list. */
     protected Activity enterFirstRoom(int gameType) {
+        return enterRoom(gameType, 0);
+    }
+
+    /** As {@link #enterFirstRoom}, the room at the given place of the list. */
+    protected Activity enterRoom(int gameType, int index) {
         loggedIn();
         Activity main = start();
         waitFor(() -> find(main.getWindow().getDecorView(), v -> v instanceof MainGameView
@@ -47,11 +52,11 @@ abstract class ArcadeRooms extends AppTestBase {
         assertTrue(list instanceof RoomListActivity);
         waitFor(() -> {
             View rcv = find(list.getWindow().getDecorView(), v -> v.getId() == R.id.rcv && v instanceof RecyclerView);
-            return rcv != null && ((RecyclerView) rcv).getChildCount() > 0;
+            return rcv != null && ((RecyclerView) rcv).getChildCount() > index;
         });
         EventBus.getDefault().register(this);
         // the first room's card (or, for cards that take taps on their picture, the first part that does)
-        View card = ((RecyclerView) find(list.getWindow().getDecorView(), v -> v.getId() == R.id.rcv)).getChildAt(0);
+        View card = ((RecyclerView) find(list.getWindow().getDecorView(), v -> v.getId() == R.id.rcv)).getChildAt(index);
         View part = find(card, v -> v != card && v.hasOnClickListeners());
         (part != null ? part : card).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);

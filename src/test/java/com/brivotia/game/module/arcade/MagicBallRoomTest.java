@@ -78,4 +78,18 @@ public class MagicBallRoomTest extends ArcadeRooms {
         assertEquals(4, await(MMBallOptEvent.class, e -> true).optionReMessage.operate); // deplaned
         assertEquals(1, await(MMBallIOEvent.class, e -> true).roomMessage.result); // left
     }
+
+    /** The list says 30 a game, the room's server detail 20: the new price is put to the user before any start goes out. */
+    @Test
+    public void changedPriceIsConfirmedBeforeStarting() {
+        Activity room = enterRoom(8, 1);
+        assertTrue(visibleTexts(room).contains("魔法球 2号"));
+        String asked = room.getString(R.string.room_amount_change_title, 20);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains(asked));
+        assertTrue(visibleTexts(room).contains("20币/次"));
+        assertTrue(events.stream().noneMatch(e -> e instanceof MMBallOptEvent));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick();
+        assertEquals(3, await(MMBallOptEvent.class, e -> e.optionReMessage.roomId == 8002).optionReMessage.operate);
+    }
 }
