@@ -40,29 +40,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /** Cloud game: from the main screen's cloud entry and its room page into a room, played over the signalling stand-in. */
-public class CloudGameTest extends AppTestBase {
-
-    /** Leaving the room ends the process a second later (System.exit): kept from ending the test JVM. */
-    @BeforeClass
-    @SuppressWarnings("removal")
-    public static void keepJvm() {
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-    }
-
-    @AfterClass
-    @SuppressWarnings("removal")
-    public static void allowExit() {
-        System.setSecurityManager(null);
-    }
+public class CloudGameTest extends CloudRoomTest {
 
     @Test
     public void playCloudGameAndLeave() throws Exception {
@@ -74,7 +52,7 @@ public class CloudGameTest extends AppTestBase {
         assertEquals(1, server.signal().openSockets(true));
         assertEquals(1, server.signal().openSockets(false));
         // offer, answer and candidate went through: the remote stream's first frame shows the game
-        VideoTrack video = (VideoTrack) field(room, "mVideoTrack", () -> true);
+        VideoTrack video = (VideoTrack) field(room, "mVideoTrack");
         video.deliver(new VideoFrame(1280, 720));
         waitFor(() -> room.findViewById(R.id.group_opt).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, room.findViewById(R.id.group_loading).getVisibility());
@@ -112,73 +90,5 @@ public class CloudGameTest extends AppTestBase {
         }
         waitFor(room::isFinishing);
         waitFor(() -> server.signal().openSockets(true) == 0 && server.signal().openSockets(false) == 0);
-    }
-
-    // ---------------------------------------------------------------- helpers
-
-    CloudGameActivity enterCloudRoom() throws Exception {
-        loggedIn();
-        Activity main = start();
-        assertTrue(main instanceof MainActivity);
-        waitFor(() -> find(main.getWindow().getDecorView(), v -> v instanceof MainGameView && ((MainGameView) v).getType() == 13) != null);
-        find(main.getWindow().getDecorView(), v -> v instanceof MainGameView && ((MainGameView) v).getType() == 13).performClick();
-        idle();
-        Activity page = next(main);
-        // the cloud room page taps a room: its script calls the app's jumpCloudGame
-        BridgeWebView web = (BridgeWebView) find(page.getWindow().getDecorView(), v -> v instanceof BridgeWebView);
-        Object port = shadowOf(web).getJavascriptInterface("__javaBridgePort");
-        Method call = port.getClass().getMethod("call", String.class, String.class, String.class);
-        call.invoke(port, "jumpCloudGame", "{\"roomId\":13001,\"typeId\":1}", "");
-        idle();
-        Activity room = next(page);
-        assertTrue(room instanceof CloudGameActivity);
-        return (CloudGameActivity) room;
-    }
-
-    private static void press(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static Object field(Object o, String name, java.util.function.BooleanSupplier until) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return f.get(o) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return f.get(o);
-    }
-
-    static List<String> texts(Dialog dialog) {
-        List<String> texts = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) {
-            find(dialog.getWindow().getDecorView(), v -> {
-                if (v instanceof TextView) {
-                    texts.add(((TextView) v).getText().toString());
-                }
-                return false;
-            });
-        }
-        return texts;
-    }
-
-    static View find(View root, Predicate<View> test) {
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

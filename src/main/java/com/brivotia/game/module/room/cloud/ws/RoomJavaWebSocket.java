@@ -124,7 +124,7 @@ public class RoomJavaWebSocket implements IRoomWebSocket {
                         // Codes 1000 (normal) and 1006 (abnormal) never trigger a reconnect. Other
                         // codes schedule one, but only when events is set.
                         if (code != 1000 && code != 1006) {
-                            reconnect();
+                            RoomJavaWebSocket.this.reconnect();
                         }
 
                     }
