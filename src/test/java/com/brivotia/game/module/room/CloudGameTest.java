@@ -4,40 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.brivotia.game.AppTestBase;
-import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
 import com.brivotia.game.module.room.cloud.CloudGameActivity;
 import com.brivotia.game.utils.GameAppUtils;
-import com.brivotia.game.weight.MainGameView;
-import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.webrtc.DataChannel;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoTrack;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Cloud game: from the main screen's cloud entry and its room page into a room, played over the signalling stand-in. */
 public class CloudGameTest extends CloudRoomTest {
