@@ -1,6 +1,6 @@
 // Stand-in for the WebRTC Android SDK (org.webrtc), whose native library cannot load on this host;
-// no media: the data channel the remote peer opens. There is no transport behind it, so sent
-// messages go nowhere; send answers whether the channel is still open.
+// no media: the data channel the remote peer opens. There is no transport behind it: sent messages are only kept
+// (for tests); send answers whether the channel is still open.
 package org.webrtc;
 
 import java.util.List;

@@ -1,5 +1,5 @@
 // Stand-in for the WebRTC Android SDK (org.webrtc), whose native library cannot load on this host;
-// no media: a remote video track and the sinks its frames would go to (none arrive).
+// no media: a remote video track and the sinks its frames would go to (none arrive unless a test delivers one).
 package org.webrtc;
 
 import java.util.List;
