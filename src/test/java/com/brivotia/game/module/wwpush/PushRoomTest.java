@@ -35,7 +35,7 @@ import java.util.List;
 public class PushRoomTest extends AppTestBase {
 
     @Test
-    public void playCoinPusherRoom() {
+    public void playCoinPusherRoom() throws InterruptedException {
         loggedIn();
         String user = UserUtils.getUserId();
         long before = server.balance(user);
@@ -51,6 +51,7 @@ public class PushRoomTest extends AppTestBase {
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_push_opt).getVisibility());
         assertEquals(before - 10, server.balance(user));
 
+        Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one
         room.findViewById(R.id.fl_push_one).performClick();
         waitFor(() -> server.balance(user) == before - 20);
         waitFor(() -> coins(room, R.id.tv_push_opt_amount).equals(String.valueOf(before - 20)));

@@ -9,27 +9,28 @@ import android.app.Dialog;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
+import com.brivotia.game.bean.RoomBean;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.PushTowerActivity;
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tower room: entered from the tower room list, a game started, coins pushed, left. */
+/** Tower room: opened with a tower of the list, it plays (start, push, leave); the tower room list opens it. */
 public class PushTowerTest extends AppTestBase {
 
     @Test
-    public void playTowerRoom() {
+    public void playTowerRoom() throws InterruptedException {
         loggedIn();
         String user = UserUtils.getUserId();
         long before = server.balance(user);
         Activity main = start();
-        Activity list = show(RoomListActivity.getIntent(main, 11));
-        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
-        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        PushTowerActivity room = (PushTowerActivity) next(list);
+        RoomBean tower = GameAppUtils.getApi().getTowerList(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.get(0);
+        PushTowerActivity.start(main, tower);
+        PushTowerActivity room = (PushTowerActivity) next(main);
         waitFor(() -> room.isVideoComplete);
         System.out.println("Tower shows " + visibleTexts(room));
         assertTrue(visibleTexts(room).contains("金币塔 1号") && visibleTexts(room).contains("10币"));
@@ -38,6 +39,7 @@ public class PushTowerTest extends AppTestBase {
         waitFor(() -> PushTowerActivity.isSelfGaming);
         assertEquals(before - 10, server.balance(user));
 
+        Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one
         room.findViewById(R.id.fl_push_ten).performClick();
         waitFor(() -> server.balance(user) == before - 110);
         assertTrue(visibleTexts(room).contains("游戏中"));
@@ -47,5 +49,12 @@ public class PushTowerTest extends AppTestBase {
         PushRoomTest.clickText(confirm.getWindow().getDecorView(), "结算");
         waitFor(room::isFinishing);
         System.out.println("Balance " + before + " -> " + server.balance(user));
+
+        // the tower room list opens this screen
+        Activity list = show(RoomListActivity.getIntent(main, 11));
+        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
+        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(PushTowerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 }
