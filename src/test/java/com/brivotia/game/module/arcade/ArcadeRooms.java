@@ -122,6 +122,16 @@ abstract class ArcadeRooms extends AppTestBase {
         (sure != null && sure.getVisibility() == View.VISIBLE ? sure : speak.findViewById(R.id.txt_pos)).performClick();
     }
 
+    /** A click after the last one's 500 ms: the rooms' buttons drop a tap within 500 ms of real time. */
+    protected static void press(View v) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     /** A finger's short press on a touch-driven button (fire). */
     protected static void tap(View v) {
         long t = android.os.SystemClock.uptimeMillis();

@@ -41,14 +41,14 @@ public class CoinCowRoomTest extends ArcadeRooms {
         assertTrue(visibleTexts(room).contains("金币牛 1号"));
         assertEquals(0, await(MMCCowIOEvent.class, e -> e.roomMessage.roomId == 10001).roomMessage.result);
 
-        room.findViewById(R.id.fl_start_game).performClick();
+        press(room.findViewById(R.id.fl_start_game));
         assertEquals(1, await(MMCCowOptEvent.class, e -> true).optionReMessage.operate);
         idle();
         waitFor(() -> visibleTexts(room).contains("金币牛 1号 游戏中"));
 
         tap(room.findViewById(R.id.iv_fire));
         assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 3).optionReMessage.result);
-        room.findViewById(R.id.iv_coin_bg).performClick();
+        press(room.findViewById(R.id.iv_coin_bg));
         assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result);
         idle();
 
@@ -60,7 +60,7 @@ public class CoinCowRoomTest extends ArcadeRooms {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
         waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
-        room.findViewById(R.id.flGrabPacket).performClick();
+        press(room.findViewById(R.id.flGrabPacket));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
 
         room.onBackPressed();

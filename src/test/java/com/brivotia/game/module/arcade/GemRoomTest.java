@@ -41,14 +41,14 @@ public class GemRoomTest extends ArcadeRooms {
         assertTrue(visibleTexts(room).contains("宝石 1号"));
         assertEquals(0, await(MMIOGemEvent.class, e -> e.ioRoomMessage.roomId == 9001).ioRoomMessage.result);
 
-        room.findViewById(R.id.iv_start).performClick();
+        press(room.findViewById(R.id.iv_start));
         assertEquals(1, await(MMGemOptEvent.class, e -> true).operateMessage.operate);
         idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.group_opt).getVisibility());
 
-        room.findViewById(R.id.flGo).performClick();
+        press(room.findViewById(R.id.flGo));
         assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 3).operateMessage.result);
-        room.findViewById(R.id.fl_score).performClick();
+        press(room.findViewById(R.id.fl_score));
         assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 2).operateMessage.result);
         idle();
 
@@ -60,10 +60,10 @@ public class GemRoomTest extends ArcadeRooms {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
         waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
-        room.findViewById(R.id.flGrabPacket).performClick();
+        press(room.findViewById(R.id.flGrabPacket));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
 
-        room.findViewById(R.id.iv_close).performClick();
+        press(room.findViewById(R.id.iv_close));
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(dialogTexts(exit).contains("确定要结算本局游戏吗？"));

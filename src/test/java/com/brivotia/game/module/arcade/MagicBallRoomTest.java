@@ -41,7 +41,7 @@ public class MagicBallRoomTest extends ArcadeRooms {
         assertTrue(visibleTexts(room).contains("魔法球 1号"));
         assertEquals(0, await(MMBallIOEvent.class, e -> e.roomMessage.roomId == 8001).roomMessage.result);
 
-        room.findViewById(R.id.flStartGame).performClick();
+        press(room.findViewById(R.id.flStartGame));
         assertEquals(3, await(MMBallOptEvent.class, e -> true).optionReMessage.operate);
         idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.groupPlay).getVisibility());
@@ -50,12 +50,12 @@ public class MagicBallRoomTest extends ArcadeRooms {
         assertTrue(!room.findViewById(R.id.tvPlay).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the room's startGameTime
         assertTrue(room.findViewById(R.id.tvPlay).isEnabled());
-        room.findViewById(R.id.tvPlay).performClick();
+        press(room.findViewById(R.id.tvPlay));
         assertEquals(1, await(MMBallOptEvent.class, e -> true).optionReMessage.operate);
         idle();
         assertTrue(!room.findViewById(R.id.tvPlay).isEnabled());
 
-        room.findViewById(R.id.tv_game_comment).performClick();
+        press(room.findViewById(R.id.tv_game_comment));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         await(MMBallNotifyEvent.class, e -> e.barrageMessage.type == 41);
         idle();
@@ -65,7 +65,7 @@ public class MagicBallRoomTest extends ArcadeRooms {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
         waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
-        room.findViewById(R.id.flGrabPacket).performClick();
+        press(room.findViewById(R.id.flGrabPacket));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
 
