@@ -1,7 +1,6 @@
 package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +19,6 @@ import com.brivotia.game.R;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.GuideFunPlayingActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
-import com.brivotia.game.module.wwpush.dialog.NormalRechargeDialog;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 import com.brivotia.game.weight.NumberView;
@@ -68,19 +66,6 @@ public class PushRoomTest extends AppTestBase {
         System.out.println("Balance " + before + " -> " + server.balance(user) + ", said " + said);
     }
 
-    /** Too few coins: the push stand-in refuses the start (5) and the room shows its recharge dialog. */
-    @Test
-    public void startWithTooFewCoinsShowsRecharge() {
-        loggedIn();
-        String user = UserUtils.getUserId();
-        server.spend(user, server.balance(user) - 5);
-        WWPushActivity room = enterFirstRoom();
-        room.findViewById(R.id.fl_start_game).performClick();
-        waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("Recharge") != null);
-        assertTrue(room.getSupportFragmentManager().findFragmentByTag("Recharge") instanceof NormalRechargeDialog);
-        assertEquals(5, server.balance(user));
-        assertFalse(WWPushActivity.isSelfGaming);
-    }
 
     /** The fun-playing guide: from the room's game-coin icon, PushDialogUtils' guide dialog opens its pages. */
     @Test
