@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.brivotia.game.http.RetrofitApi;
 import com.brivotia.game.module.login.SplashActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.stub.GameServerStandIn;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -91,6 +93,22 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The Intent WeChat starts one of the app's WeChat entry activities with, as the served SDK's handleIntent reads it. */
+    protected static Intent weChatAnswer(Class<? extends Activity> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp", pkg = "com.tencent.mm";
+        int sdk = 0x28000000;
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), entry);
+        intent.putExtras(extras);
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdk);
+        intent.putExtra("_mmessage_appPackage", pkg);
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, pkg));
+        return intent;
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

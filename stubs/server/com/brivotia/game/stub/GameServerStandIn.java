@@ -64,6 +64,7 @@ public class GameServerStandIn {
     private final Map<String, User> tokens = new HashMap<>();
     private final Set<String> smsSent = new HashSet<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<Integer, String> banOnlookers = new HashMap<>(); // room -> the user who banned on-lookers there
     private final User guest = new User();
     private int nextUserId = 100001, nextOrder = 1;
     private String lastOrderId;
@@ -400,7 +401,9 @@ public class GameServerStandIn {
                 o.addProperty("mobileNum", u.phone);
                 o.addProperty("verifiedPhoneNumberFlag", u.phone.isEmpty() ? 0 : 1);
                 o.addProperty("rechargeAmount", u.rechargeFen / 100);
-                o.addProperty("guideCoinAmount", data.get("guideCoin").getAsInt());
+                // the coin-push video guide's reward, until it is claimed
+                o.addProperty("guideCoinAmount", u.claims.containsKey("app/user/receive/guide/amount") ? 0 : data.get("guideCoin").getAsInt());
+                o.addProperty("banOnlookerSwitch", 1);
                 // each game's new-user guide: shown (1) with its reward until that reward is claimed
                 for (String[] g : new String[][]{{"Wawa", "wawa"}, {"Devil", "devil"}, {"Coin", "coin"}, {"Gem", "gem"},
                         {"MagicBall", "magic/ball"}, {"Cloud", "cloud"}}) {
@@ -628,8 +631,22 @@ public class GameServerStandIn {
             case "app/user/receive/cloud/guide/amount":
                 if ("1".equals(p.get("finishStatus")) && u.claims.merge(path, 1, Integer::sum) == 1) {
                     u.balance += data.get("guideCoin").getAsInt();
+                } else if (path.equals("app/user/receive/guide/amount")) {
+                    u.claims.putIfAbsent(path, 0); // the coin-push guide was watched without its reward: no longer offered
                 }
                 return JsonNull.INSTANCE;
+            // ---- on-lookers: a player bans them from a room; others are refused entry there
+            case "api/user/ban/onlooker":
+                if ("1".equals(p.get("status"))) {
+                    banOnlookers.put(roomId, u.id);
+                } else {
+                    banOnlookers.remove(roomId, u.id);
+                }
+                return JsonNull.INSTANCE;
+            case "api/user/ban/onlooker/check": {
+                String by = banOnlookers.get(roomId);
+                return new JsonPrimitive(by == null || by.equals(u.id) ? 1 : 0);
+            }
             // ---- favourites
             case "app/collect/room/operate":
                 if (room(roomId) == null) {

@@ -131,6 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_AUTH_DENIED://-4
                 EventBus.getDefault().post(new WeChatLoginEvent(2));
                 Log.v(TAG, "onResp ERR_AUTH_DENIED");
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_SENT_FAILED://-3
                 EventBus.getDefault().post(new WeChatLoginEvent(4));

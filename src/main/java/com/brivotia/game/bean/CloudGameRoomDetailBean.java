@@ -13,7 +13,7 @@ public class CloudGameRoomDetailBean {
      */
     public int amount;
     /**
-     * 每次续费的时长
+     * 每次续费的时长（秒）
      */
     public int timeLimit;
 }

@@ -16,7 +16,7 @@ public class CommonDialogBean extends BaseCommonDialogBean {
      * 标题中的倒计时文本
      */
     public String titleTime;
-    public boolean showClose;
+    public boolean showClose = true;
     public String content;
     public View viewContent;
     /**

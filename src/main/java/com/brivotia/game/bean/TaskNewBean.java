@@ -104,7 +104,7 @@ public class TaskNewBean {
     }
 
     /**
-     * 把新手引导任务与普通任务转换成房间内的任务列表，引导任务在前
+     * 把新手引导任务与普通任务转换成房间内的任务列表，引导任务在前；推币机中奖类任务只留给推币机
      *
      * @param gameType 查询的游戏类型 3 抓娃娃 5 推币机 9 宝石 10 牛魔王
      */
@@ -116,6 +116,10 @@ public class TaskNewBean {
         if (wrapBean.taskNewGuide != null) all.addAll(wrapBean.taskNewGuide);
         if (wrapBean.taskNew != null) all.addAll(wrapBean.taskNew);
         for (TaskNewBean taskNew : all) {
+            // 推币机中奖类任务只在推币机房间里显示
+            if (gameType != 5 && isCoinPushWinReward(taskNew.taskSubType)) {
+                continue;
+            }
             TaskBean taskBean = new TaskBean();
             taskBean.taskId = taskNew.taskId;
             taskBean.taskType = taskNew.taskSubType;

@@ -50,7 +50,7 @@ public class CommonDialogUtils {
     /**
      * Builds the dialog; show false leaves it for the caller to show later.
      */
-    static Dialog buildCommonDialog(Context context, CommonDialogBean bean, boolean show) {
+    public static Dialog buildCommonDialog(Context context, CommonDialogBean bean, boolean show) {
         Dialog dialog = DialogUtils.getBaseFullScreenDialog(context, bean);
         if (dialog == null) {
             return null;

@@ -30,6 +30,7 @@ public class PermissionUtils {
         bean.title = activity.getString(R.string.permission_title);
         bean.content = params.content;
         bean.cancelAble = false;
+        bean.showClose = false;
         bean.buttonPos = activity.getString(R.string.permission_know);
         bean.buttonNeg = params.textNeg;
         bean.posClickListener = d -> {

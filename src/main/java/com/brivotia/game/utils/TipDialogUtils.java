@@ -17,13 +17,14 @@ import com.brivotia.game.module.wwpush.dialog.ComDlgMMBack;
 public class TipDialogUtils {
 
     /**
-     * show false builds the dialog without showing it.
+     * Shows the dialog; landscape as the screen it shows on.
      */
-    public static Dialog showComTip(Context context, TipDialogBean bean, boolean show) {
+    public static Dialog showComTip(Context context, TipDialogBean bean, boolean landscape) {
         if (TextUtils.isEmpty(bean.title)) {
             bean.title = context.getString(R.string.common_tip);
         }
-        return CommonDialogUtils.buildCommonDialog(context, bean, show);
+        bean.landscape = landscape;
+        return CommonDialogUtils.buildCommonDialog(context, bean, true);
     }
 
     /**
@@ -34,13 +35,17 @@ public class TipDialogUtils {
         return showComTip(context, content, btn1, btn2, true, back);
     }
 
+    /**
+     * show false builds the dialog without showing it.
+     */
     public static Dialog showComTip(Context context, String content, String btn1, String btn2, boolean show, ComDlgMMBack back) {
         TipDialogBean bean = new TipDialogBean();
+        bean.title = context.getString(R.string.common_tip);
         bean.content = content;
         bean.buttonPos = btn1;
         bean.buttonNeg = btn2;
         bean.dlgMMBack = back;
-        return showComTip(context, bean, show);
+        return CommonDialogUtils.buildCommonDialog(context, bean, show);
     }
 
     /**

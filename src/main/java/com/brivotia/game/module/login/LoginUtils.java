@@ -67,6 +67,7 @@ public class LoginUtils {
         linkContract(activity, binding.txt, activity.getString(R.string.login_contract_special_1));
         CommonDialogBean bean = new CommonDialogBean();
         bean.cancelAble = false;
+        bean.showClose = false;
         bean.title = activity.getString(R.string.login_contract_special_1_tile);
         bean.viewContent = binding.getRoot();
         bean.buttonNeg = activity.getString(R.string.disagree);

@@ -4,8 +4,12 @@ import com.brivotia.game.base.BasePresenter;
 import com.brivotia.game.base.BaseSubscribe;
 import com.brivotia.game.bean.HttpParamsResultBean;
 import com.brivotia.game.bean.UserInfoBean;
+import com.brivotia.game.compack.mmutils.SPUtil;
 import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.http.RetrofitApi;
+import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.utils.SharedPreferencesUtils;
+import com.brivotia.game.utils.UserUtils;
 import com.google.gson.Gson;
 
 /**
@@ -28,6 +32,10 @@ public class MainUserPresenter extends BasePresenter<MainUserContract.MainUserVi
                     @Override
                     public void onSucceeded(UserInfoBean data) {
                         mUserInfoBean.setData(data);
+                        // 推币机视频引导的奖励与禁止围观开关，供之后的页面读取
+                        SPUtil.setBoolean(GameAppUtils.getInstance(), UserUtils.getKeyAppendUserID("SP_IS_NEW_REWARD_USER_PUSH_GUIDE"), data.guideCoinAmount > 0);
+                        SPUtil.setInt(GameAppUtils.getInstance(), "SP_INT_REWARD_USER_PUSH_GUIDE", data.guideCoinAmount);
+                        SharedPreferencesUtils.setBoolean("SP_B_BAN_ONLOOKERS", data.banOnlookerSwitch == 1);
                         checkView(view -> view.queryUserInfoSuccessful(data));
                     }
 

@@ -9,9 +9,9 @@ import com.brivotia.game.R;
 import com.brivotia.game.bean.TipDialogBean;
 import com.brivotia.game.bean.UpgradeBean;
 import com.brivotia.game.databinding.DialogUpgradeBinding;
+import com.brivotia.game.utils.CommonDialogUtils;
 import com.brivotia.game.utils.DialogUtils;
 import com.brivotia.game.utils.NumberUtils;
-import com.brivotia.game.utils.TipDialogUtils;
 import com.brivotia.game.utils.ToastUtilWraps;
 
 import java.io.File;
@@ -62,6 +62,7 @@ public class VersionUpgradeUtils {
         bean.title = activity.getString(R.string.upgrade_float_nor);
         bean.viewContent = binding.getRoot();
         bean.cancelAble = !upgradeBean.force;
+        bean.showClose = !upgradeBean.force;
         bean.autoDismiss = false;
         bean.buttonPos = "立即更新";
         bean.buttonNeg = upgradeBean.force ? null : activity.getString(R.string.cancel);
@@ -94,7 +95,7 @@ public class VersionUpgradeUtils {
                 }
             });
         };
-        return TipDialogUtils.showComTip(activity, bean, show);
+        return CommonDialogUtils.buildCommonDialog(activity, bean, show);
     }
 
     /**

@@ -15,12 +15,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bravevan.pumpkin.wxapi.WXEntryActivity;
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
 import com.brivotia.game.utils.SharedPreferencesUtils;
 import com.brivotia.game.weight.GameToolbar;
 import com.brivotia.game.weight.NumberView;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
@@ -103,6 +106,13 @@ public class LoginTest extends AppTestBase {
         click(login.findViewById(R.id.txt_login));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        // WeChat answers that the user denied the sign-in: its screen closes, the login screen says so
+        SendAuth.Resp denied = new SendAuth.Resp();
+        denied.errCode = BaseResp.ErrCode.ERR_AUTH_DENIED;
+        Activity wx = show(weChatAnswer(WXEntryActivity.class, denied));
+        assertTrue(wx.isFinishing());
+        assertEquals(login.getString(R.string.login_wechat_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** The login screen after agreeing in its tip dialog, once the system info has come. */

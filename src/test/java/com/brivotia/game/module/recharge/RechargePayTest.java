@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
@@ -116,30 +115,14 @@ public class RechargePayTest extends RechargeTestBase {
             click(root(pay), "微信支付");
             waitFor(() -> !java.util.Objects.equals(server.lastOrderId(), before));
             idle();
-            Activity wx = show(weChatAnswer(code));
+            PayResp resp = new PayResp();
+            resp.errCode = code;
+            resp.errStr = code == PayResp.ErrCode.ERR_USER_CANCEL ? "" : "支付失败";
+            Activity wx = show(weChatAnswer(WXPayEntryActivity.class, resp));
             waitFor(wx::isFinishing);
             assertEquals(code == PayResp.ErrCode.ERR_USER_CANCEL ? "已取消支付" : "支付失败", ShadowToast.getTextOfLatestToast());
             assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         }
-    }
-
-    /** The Intent WeChat starts WXPayEntryActivity with, as the served SDK's handleIntent reads it. */
-    private static Intent weChatAnswer(int errCode) {
-        PayResp resp = new PayResp();
-        resp.errCode = errCode;
-        resp.errStr = errCode == PayResp.ErrCode.ERR_USER_CANCEL ? "" : "支付失败";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp", pkg = "com.tencent.mm";
-        int sdk = 0x28000000;
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WXPayEntryActivity.class);
-        intent.putExtras(extras);
-        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        intent.putExtra("_mmessage_content", content);
-        intent.putExtra("_mmessage_sdkVersion", sdk);
-        intent.putExtra("_mmessage_appPackage", pkg);
-        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, pkg));
-        return intent;
     }
 
     /** Pays by the third way the server offers (Yeepay's Alipay), which opens the pay process screen. */

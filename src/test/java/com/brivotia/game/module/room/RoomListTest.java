@@ -17,8 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
+import com.brivotia.game.bean.LoginUserInfoBean;
+import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.http.RetrofitApi;
 import com.brivotia.game.module.favoriteroom.FavoriteRoomActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.weight.FavoriteStarView;
 import com.brivotia.game.weight.MainGameView;
 
@@ -134,12 +138,35 @@ public class RoomListTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
+    /** A user who has watched the coin-push video guide: its entry opens the level that the balance reaches. */
     private Activity mainScreen() {
         loggedIn();
+        GameAppUtils.getApi().clickPushGuideGetCoin(HttpParamsConfig.getCommParamMap("finishStatus", "0", "clickType", "1")).toBlocking().first();
         Activity main = start();
         assertTrue(main instanceof MainActivity);
         waitFor(() -> gameView(main, 5) != null);
         return main;
+    }
+
+    @Test
+    public void roomBannedToOnLookersRefusesEntry() {
+        // another player bans on-lookers in 推币机 22号
+        RetrofitApi api = GameAppUtils.getApi();
+        String other = "13900139000";
+        api.sendPhoneCodeLogin(HttpParamsConfig.getCommParamMap("mobileNum", other)).toBlocking().first();
+        LoginUserInfoBean otherUser = api.phoneLogin(HttpParamsConfig.getCommParamMap("mobileNum", other, "code", "1234")).toBlocking().first().data;
+        GameAppUtils.getUserInfo().setData(otherUser);
+        api.toggleBanOnlooker(HttpParamsConfig.getCommParamMap("status", "1", "type", "3", "roomId", "5022")).toBlocking().first();
+
+        Activity main = mainScreen();
+        Activity push = openGame(main, 5);
+        waitFor(() -> visibleTexts(push).contains("推币机 22号"));
+        itemOf(tile(push, "推币机 22号")).performClick();
+        waitFor(() -> push.getString(R.string.ban_onlookers_baned_tip).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(push).getNextStartedActivity());
+        // the other player lifts the ban, for the tests that enter that room
+        GameAppUtils.getUserInfo().setData(otherUser);
+        api.toggleBanOnlooker(HttpParamsConfig.getCommParamMap("status", "0", "type", "3", "roomId", "5022")).toBlocking().first();
     }
 
     private Activity openGame(Activity main, int type) {

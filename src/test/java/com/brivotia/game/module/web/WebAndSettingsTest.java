@@ -122,6 +122,12 @@ public class WebAndSettingsTest extends AppTestBase {
         answer = callFromPage(web, "getUserId", null, "js2");
         assertTrue(answer, answer.contains("_answer(\"js2\",") && answer.contains(userId));
 
+        // the page's recharge button orders the pack it names by WeChat (no app here, nothing is paid)
+        String lastOrder = server.lastOrderId();
+        callFromPage(web, "rechargeTypeHandler", "1", "js3");
+        waitFor(() -> !java.util.Objects.equals(server.lastOrderId(), lastOrder));
+        assertTrue(!page.isFinishing());
+
         // the page's back button leaves it, as there is no page to go back to
         callFromPage(web, "goWebBackHandler", null, "");
         assertTrue(page.isFinishing());

@@ -10,15 +10,17 @@ import android.view.View;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
+import com.brivotia.game.compack.mmutils.SPUtil;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.PushVideoGuideActivity;
+import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The coin-pusher video guide: its steps run on the GSY stand-in, each tapped as shown, and it ends in the room list. */
+/** The coin-pusher video guide, offered by the room list to a new user: its steps run on the GSY stand-in, each tapped as shown, it pays the new user's reward and ends in the room list. */
 public class PushGuideTest extends AppTestBase {
 
     private static final int[] TAPS = {R.id.fl_start_game_hlight, R.id.fl_push_one_highlight, R.id.fl_push_ten_highlight,
@@ -43,11 +45,25 @@ public class PushGuideTest extends AppTestBase {
     }
 
     @Test
-    public void videoGuidePlaysItsStepsAndLeadsToTheRoomList() {
+    public void videoGuideFromTheRoomListPaysTheNewUserReward() {
         loggedIn();
         Activity main = start();
-        Activity guide = show(PushVideoGuideActivity.getIntent(main, PushVideoGuideActivity.TYPE_VIDEO_PUSHER, 0,
-                PushVideoGuideActivity.FROM_ROOM_LIST, false));
+        // the user info names the new user's guide reward; the main screen keeps it for the room list and the guide
+        waitFor(() -> SPUtil.getInt(main, "SP_INT_REWARD_USER_PUSH_GUIDE") == 100);
+        String userId = GameAppUtils.getUserInfo().userId;
+        long before = server.balance(userId);
+        Activity list = show(RoomListActivity.getIntent(main, 0));
+        View guideOffer = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && PushRoomTest.visibleTextsOf(d.getWindow().getDecorView()).contains("去看看")) {
+                guideOffer = d.getWindow().getDecorView();
+            }
+        }
+        PushRoomTest.clickText(guideOffer, "去看看");
+        Activity guide = next(list);
+        View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(PushRoomTest.visibleTextsOf(offer).toString().contains("获得100金币"));
+        offer.findViewById(R.id.txt_pos).performClick();
         Dialog done = null;
         for (int i = 0; i < 400 && done == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -70,5 +86,6 @@ public class PushGuideTest extends AppTestBase {
         PushRoomTest.clickText(done.getWindow().getDecorView(), "确定");
         assertTrue(guide.isFinishing());
         assertTrue(next(guide) instanceof RoomListActivity);
+        waitFor(() -> server.balance(userId) == before + 100);
     }
 }

@@ -362,6 +362,8 @@ public class MMDevOptLayout extends FrameLayout {
         }
         refreshSeatButtons(playing);
         if (!playing) {
+            // The room frees this user's seat (currentPlayerStr "0") only after this call: show the seats again then.
+            post(() -> refreshSeatButtons(mContext.isSelfGame));
             releaseCurEventView();
             setFireHoldTime(0);
         }

@@ -36,6 +36,7 @@ public class WelcomeUtils {
         CommonDialogBean bean = new CommonDialogBean();
         bean.title = activity.getString(R.string.main_welcome);
         bean.cancelAble = false;
+        bean.showClose = false;
         bean.autoDismiss = false;
         bean.viewContent = contractText(activity);
         bean.buttonNeg = activity.getString(R.string.disagree);

@@ -10,7 +10,7 @@ public class PayMMOrderBean {
     public int isCardRecharge;//1 周期卡充值
     public int isFirstRecharge;
     public int payType;//充值类型
-    public double payAmount;
+    public Double payAmount;
     public double rewardCoin;
     public int mxzRechargeType = -1;
     public int cardRenewalDiscount;//续费折扣，0 无

@@ -53,7 +53,7 @@ public class MMTimeDlgUtils {
         if (!TextUtils.isEmpty(bonusPoint)) {
             content = context.getString(R.string.integral_get_input, bonusPoint);
         }
-        return showResult(context, context.getString(R.string.grab_task_get_configuration), content, PLAY_AGAIN, CLOSE, seconds, back);
+        return showResult(context, "恭喜抓中", content, PLAY_AGAIN, CLOSE, seconds, back);
     }
 
     /**
@@ -119,7 +119,7 @@ public class MMTimeDlgUtils {
      * @param timeLimit 每次续费的时长（分钟）
      */
     public static Dialog showCloudGameDeplaneDlg(Context context, int amount, int timeLimit, ComDlgMMBack back) {
-        return showResult(context, context.getString(R.string.cloud_ended), "续费后可继续游戏" + timeLimit + "分钟",
+        return showResult(context, context.getString(R.string.cloud_ended), "续费后可继续游戏" + timeLimit + "秒",
                 context.getString(R.string.cloud_renew, String.valueOf(amount)), "退出", DEFAULT_SECONDS, back);
     }
 
@@ -147,6 +147,7 @@ public class MMTimeDlgUtils {
         bean.buttonPos = pos;
         bean.buttonNeg = neg;
         bean.cancelAble = false;
+        bean.showClose = false;
         bean.dlgMMBack = back;
         Dialog dialog = CommonDialogUtils.showCommonDialog(context, bean);
         if (dialog != null) {

@@ -132,6 +132,7 @@ public class WWPushDlgUtils {
         bean.content = content;
         bean.buttonPos = context.getString(R.string.common_confirm);
         bean.cancelAble = false;
+        bean.showClose = false;
         bean.dlgMMBack = back;
         CommonDialogUtils.showCommonDialog(context, bean);
     }
