@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -18,6 +19,7 @@ import com.brivotia.game.R;
 import com.brivotia.game.base.BaseSubscribe;
 import com.brivotia.game.bean.HttpParamsResultBean;
 import com.brivotia.game.bean.MainGameTypeBean;
+import com.brivotia.game.module.room.BaseRoomListFragment;
 import com.brivotia.game.module.wwpush.api.GrabDollApi;
 import com.brivotia.game.module.wwpush.entity.MMRoomDetailEntity;
 import com.brivotia.game.module.wwpush.utils.MMCommUtils;
@@ -36,6 +38,7 @@ public class MainGameView extends ConstraintLayout {
     private Context mContext;
     private ImageView mImgGame;
     private ImageView mImgName;
+    private TextView mTxtName;
     private GameGifView mGif;
     private MainGameStataView mState;
     private ImageView mImgNotice;
@@ -75,6 +78,7 @@ public class MainGameView extends ConstraintLayout {
         this.setClipChildren(false);
         mImgGame = findViewById(R.id.game_img);
         mImgName = findViewById(R.id.game_name);
+        mTxtName = findViewById(R.id.txt_game_name);
         mGif = findViewById(R.id.game_gif);
         mState = findViewById(R.id.game_state);
         mImgNotice = findViewById(R.id.game_notice);
@@ -190,6 +194,7 @@ public class MainGameView extends ConstraintLayout {
         if (mType >= 0 && to != -1) {
             mImgGame.setImageResource(mGameTypeRes.get(to));
             mImgName.setVisibility(VISIBLE);
+            mTxtName.setText(BaseRoomListFragment.getTypeName(mContext, type));
             if (!TextUtils.isEmpty(icon)) {
                 ImageUtils.displayImg(icon, mImgName, -1);
             } else {
@@ -247,6 +252,7 @@ public class MainGameView extends ConstraintLayout {
         // 待拼的房间
         else if (mType == -2) {
             mImgName.setImageResource(R.drawable.main_building_wait);
+            mTxtName.setText(R.string.main_building);
             mImgGame.setImageResource(R.drawable.main_building_room);
             mGif.setVisibility(GONE);
             mState.setVisibility(GONE);
@@ -255,6 +261,7 @@ public class MainGameView extends ConstraintLayout {
             mTxtNotice.setVisibility(GONE);
         } else {
             mImgName.setImageResource(R.drawable.main_building_name);
+            mTxtName.setText(R.string.main_building);
             mImgGame.setImageResource(R.drawable.main_building_room);
             mGif.setVisibility(GONE);
             mState.setVisibility(GONE);
