@@ -165,6 +165,8 @@ public class LoginUtils {
         closeLp.endToEnd = closeLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         root.addView(imgClose, closeLp);
         dialog.setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // 与登录页收起软键盘时一致：整屏高度，协议行贴底
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getAppScreenH(activity));
 
         LoginPhonePresenter presenter = new LoginPhonePresenter();
         presenter.setView(new LoginPhoneContract.ILoginPhoneView() {
