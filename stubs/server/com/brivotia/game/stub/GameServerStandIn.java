@@ -59,6 +59,8 @@ public class GameServerStandIn {
     private String base;
     private JsonObject data, replies;
     private final List<JsonObject> rooms = new ArrayList<>();
+    /** Uploaded files by their path. */
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final Map<String, User> users = new HashMap<>();      // by login key
     private final Map<String, User> tokens = new HashMap<>();
@@ -73,6 +75,10 @@ public class GameServerStandIn {
         long balance, bonus, rechargeFen, pot = -1;
         int level, signed, faceMark;
         java.time.LocalDate signDay;
+        /** Claw games before this time are past their appeal time; the charter held: room and end (ms). */
+        long appealsBefore, charterEnd;
+        int charterRoom;
+        final Set<String> usedCharterCards = new HashSet<>();
 
         boolean signedToday() {
             return java.time.LocalDate.now().equals(signDay);
@@ -131,10 +137,9 @@ public class GameServerStandIn {
         s.http.start();
         s.push = new PushStandIn();
         s.pushPort = s.push.start(0);
-        s.push.charge = (userId, roomId, times) -> {
-            JsonObject r = s.room(roomId);
-            return r == null || s.spend(userId, times * r.get("amount").getAsLong());
-        };
+        s.push.room = s::room;
+        s.push.charge = s::spend;
+        s.push.win = s::win;
         s.push.barrageOf = (userId, text) -> {
             User u = s.byId(userId);
             return (u == null ? userId : u.nick) + "：" + text + "@#" + (u == null ? 0 : u.level) + "@#" + userId + "@#0";
@@ -286,7 +291,9 @@ public class GameServerStandIn {
                 return;
             }
             if (ex.getRequestMethod().equals("GET")) {
-                if (path.matches(".*\\.(png|jpg|jpeg|gif|webp)$") || path.startsWith("img/")) {
+                if (files.containsKey(path)) {
+                    send(ex, "image/jpeg", files.get(path));
+                } else if (path.matches(".*\\.(png|jpg|jpeg|gif|webp)$") || path.startsWith("img/")) {
                     send(ex, "image/png", PNG);
                 } else {
                     send(ex, "text/html;charset=UTF-8", ("<html><head><meta charset=\"utf-8\"></head><body><h3>说明</h3><p>"
@@ -300,6 +307,9 @@ public class GameServerStandIn {
             byte[] body = ex.getRequestBody().readAllBytes();
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 form(new String(body, StandardCharsets.UTF_8), p);
+            }
+            if (type != null && type.startsWith("multipart/form-data")) {
+                p.put("file", new String(part(type, body), StandardCharsets.ISO_8859_1));
             }
             JsonObject reply = new JsonObject();
             try {
@@ -326,6 +336,15 @@ public class GameServerStandIn {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The content of a multipart body's first part. */
+    private static byte[] part(String type, byte[] body) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
+        int end = text.indexOf("\r\n" + boundary, start);
+        return start < 4 || end < start ? new byte[0] : java.util.Arrays.copyOfRange(body, start, end);
     }
 
     private static void form(String text, Map<String, String> into) {
@@ -465,8 +484,12 @@ public class GameServerStandIn {
                 }
                 return JsonNull.INSTANCE;
             case "api/user/oss/upload/jsonp":
-                u.portrait = base + "img/avatar-" + u.id + "-" + System.nanoTime() + ".png";
-                return new JsonPrimitive(u.portrait);
+                // stored under the path the app names; the avatar changes only through api/group/update/perfect
+                if (u == guest || any(p, "portrait").isEmpty()) {
+                    throw new Fail(FAIL, "上传失败");
+                }
+                files.put(p.get("portrait"), p.getOrDefault("file", "").getBytes(StandardCharsets.ISO_8859_1));
+                return new JsonPrimitive(base + p.get("portrait"));
             case "news/api/user/delete":
             case "app/user/loginout":
                 tokens.values().removeIf(x -> x == u);
@@ -490,8 +513,22 @@ public class GameServerStandIn {
                 break;
             // ---- game records by tab (the record's roomType is the tab's gameType), appealed ones marked; coupons by tab
             case "api/grap/list": {
-                JsonArray list = new JsonArray();
-                for (JsonElement e : num(p, "pageNum", 1) > 1 ? new JsonArray() : replies.getAsJsonArray(path)) {
+                JsonArray list = new JsonArray(), all = replies.getAsJsonArray(path).deepCopy();
+                // the claw tab (0): this user's claw games, the last first; status 2 caught, 1 missed
+                List<PushStandIn.Grab> grabs = push.grabs(u.id);
+                for (int i = grabs.size() - 1; i >= 0; i--) {
+                    PushStandIn.Grab g = grabs.get(i);
+                    JsonObject room = needRoom(g.roomId), r = new JsonObject();
+                    r.addProperty("roomId", g.roomId);
+                    r.addProperty("roomType", 0);
+                    r.add("giftName", room.get("remark"));
+                    r.add("thumb", room.get("thumb"));
+                    r.addProperty("createTime", g.time);
+                    r.addProperty("status", g.caught ? 2 : 1);
+                    r.addProperty("appealStatus", g.time < u.appealsBefore ? 1 : 0);
+                    all.add(r);
+                }
+                for (JsonElement e : num(p, "pageNum", 1) > 1 ? new JsonArray() : all) {
                     JsonObject r = e.getAsJsonObject().deepCopy();
                     if (r.get("roomType").getAsInt() == num(p, "gameType", -1)) {
                         if (u.appeals.contains(r.get("roomId") + "@" + r.get("createTime"))) {
@@ -641,11 +678,20 @@ public class GameServerStandIn {
                     u.favourites.remove(roomId);
                 }
                 return JsonNull.INSTANCE;
-            case "app/collect/room/type/list":
-                return favourites(u, num(p, "roomType", -1));
+            case "app/collect/room/type/list": {
+                // the app sends RoomListPresenter.processGrabTypeZero's types: claw 0, coin pusher 3
+                int type = num(p, "roomType", -1);
+                return favourites(u, type == 0 ? 3 : type == 3 ? 5 : type);
+            }
             case "app/collect/room/list": {
                 JsonObject o = new JsonObject();
-                o.add("lastGameRecordList", rooms(5, 0));
+                JsonArray recent = new JsonArray();
+                for (int id : push.entered(u.id)) {
+                    if (room(id) != null) {
+                        recent.add(room(id).deepCopy());
+                    }
+                }
+                o.add("lastGameRecordList", recent);
                 o.add("wawaRoomList", favourites(u, 3));
                 o.add("pushRoomList", favourites(u, 5));
                 o.add("devilRoomList", favourites(u, 6));
@@ -671,10 +717,34 @@ public class GameServerStandIn {
                 JsonArray ofType = rooms(num(p, "gameType", 0), -1);
                 return roomId == 0 && ofType.size() > 0 ? ofType.get(0) : needRoom(roomId).deepCopy();
             }
-            case "app/push/room/for/share/jump":
-            case "app/push/game/limit/info": {
-                JsonArray list = rooms(5, num(p, "roomLevel", path.contains("limit") ? 3 : 0));
+            case "app/push/room/for/share/jump": {
+                JsonArray list = rooms(5, num(p, "roomLevel", 0));
                 return list.size() > 0 ? list.get(0) : JsonNull.INSTANCE;
+            }
+            case "app/push/game/limit/info":
+                // a room another user holds chartered, none else
+                for (User x : users.values()) {
+                    if (x != u && x.charterEnd > System.currentTimeMillis()) {
+                        return needRoom(x.charterRoom).deepCopy();
+                    }
+                }
+                return JsonNull.INSTANCE;
+            case "api/card/push/limit/active": {
+                // the user's unused charter cards charter the machine's room for their minutes; answers the ms
+                List<String> mine = charterCards(u);
+                String[] cards = any(p, "cardIds").split(",");
+                JsonObject room = null;
+                for (JsonObject r : rooms) {
+                    room = r.get("machineId").getAsString().equals(any(p, "machineId")) ? r : room;
+                }
+                if (room == null || cards[0].isEmpty() || !mine.containsAll(java.util.Arrays.asList(cards))) {
+                    throw new Fail(FAIL, "包机卡使用失败，请稍后重试");
+                }
+                long ms = cards.length * charterMinutes() * 60_000L;
+                u.usedCharterCards.addAll(java.util.Arrays.asList(cards));
+                u.charterRoom = room.get("roomId").getAsInt();
+                u.charterEnd = Math.max(u.charterEnd, System.currentTimeMillis()) + ms;
+                return new JsonPrimitive(String.valueOf(ms));
             }
             case "app/push/room/for/jump/new": {
                 JsonArray list = rooms(5, num(p, "roomLevel", 0));
@@ -697,6 +767,42 @@ public class GameServerStandIn {
                 o.addProperty("multiFrequentlyMs", 2000);
                 o.add("portraits", needRoom(roomId).get("portraits"));
                 o.add("linkInfoList", new JsonArray());
+                o.addProperty("haveFunPushSwitch", 1);
+                // the user's charter cards, and the charter someone holds on this room
+                o.addProperty("pushLimitCardIds", String.join(",", charterCards(u)));
+                o.addProperty("pushLimitTime", charterMinutes());
+                for (User x : users.values()) {
+                    if (x.charterRoom == roomId && x.charterEnd > System.currentTimeMillis()) {
+                        o.addProperty("pushLimitTimeLeft", x.charterEnd - System.currentTimeMillis());
+                        o.addProperty("pushLimitUserId", Long.parseLong(x.id));
+                        o.addProperty("pushLimitUserLevel", x.level);
+                        o.addProperty("pushLimitNickName", x.nick);
+                    }
+                }
+                return o;
+            }
+            case "app/game/operation/user": {
+                User player = byId(String.valueOf(push.player(roomId)));
+                if (player == null) {
+                    throw new Fail(FAIL, "暂无玩家");
+                }
+                JsonObject o = userJson(player);
+                o.addProperty("totalMoney", push.taken(roomId));
+                return o;
+            }
+            case "api/vip/query/room/special/user": {
+                // the user in the room, with the red-packet role and free packets of the user's VIP level
+                JsonObject o = replies.getAsJsonObject(path).deepCopy(), vip = null;
+                for (JsonElement e : replies.getAsJsonObject("api/vip/query/config/list").getAsJsonArray("vipConfigList")) {
+                    vip = e.getAsJsonObject().get("level").getAsInt() <= u.level ? e.getAsJsonObject() : vip;
+                }
+                o.addProperty("userId", u.id);
+                o.addProperty("portrait", u.portrait);
+                o.addProperty("nickName", u.nick);
+                o.addProperty("level", u.level);
+                o.add("freeAmount", vip.get("freeReadPacketAmount"));
+                o.add("freeCount", vip.get("freeRedPacketCount"));
+                o.add("redPacketRole", vip.get("redPacketRole"));
                 return o;
             }
             case "api/cloudgame/type/room/detail/v2": {
@@ -756,8 +862,18 @@ public class GameServerStandIn {
                 }
                 throw new Fail(FAIL, "任务未完成，暂不能领取");
             }
-            case "api/mxz/task/list":
-                return newTasks(u, num(p, "taskType", -1));
+            case "api/mxz/task/list": {
+                // the game's tasks (a task naming no gameType is every game's)
+                JsonArray list = new JsonArray();
+                int game = num(p, "gameType", -1);
+                for (JsonElement t : newTasks(u, -1)) {
+                    JsonObject task = t.getAsJsonObject();
+                    if (game < 0 || !task.has("gameType") || task.get("gameType").getAsInt() == game) {
+                        list.add(task);
+                    }
+                }
+                return list;
+            }
             case "api/mxz/task/have/awards/mark":
                 for (JsonElement t : newTasks(u, -1)) {
                     if (t.getAsJsonObject().get("status").getAsInt() == 1) {
@@ -798,6 +914,16 @@ public class GameServerStandIn {
             r.getAsJsonObject().addProperty("collectStatus", u.favourites.contains(roomId) ? 1 : 0);
             if (r.getAsJsonObject().has("roomId")) {
                 r.getAsJsonObject().addProperty("roomId", roomId);
+            }
+            // an arcade room's detail: the room's own price (and a devil castle's shells per price)
+            JsonObject room = room(roomId);
+            for (String k : new String[]{"amount", "roomAmount"}) {
+                if (room != null && r.getAsJsonObject().has(k)) {
+                    r.getAsJsonObject().addProperty(k, room.get("amount").getAsInt());
+                }
+            }
+            if (room != null && room.has("bullet")) {
+                r.getAsJsonObject().add("bullet", room.get("bullet"));
             }
         }
         return r;
@@ -919,6 +1045,49 @@ public class GameServerStandIn {
         return null;
     }
 
+    /** Gives a logged-in user the points a settled game won. */
+    synchronized void win(String userId, long points) {
+        User u = byId(userId);
+        if (u != null) {
+            u.bonus += points;
+        }
+    }
+
+    /** For tests: the user's claw games so far are past their appeal time (the server decides the time). */
+    public synchronized void appealTimePassed(String userId) {
+        byId(userId).appealsBefore = System.currentTimeMillis() + 1;
+    }
+
+    /** For tests: the server re-prices a room (its lists, details and games take the new price). */
+    public synchronized void setPrice(int roomId, int amount) {
+        room(roomId).addProperty("amount", String.valueOf(amount));
+    }
+
+    /** The user's unused charter cards (the usable cards of type 4), one id per card. */
+    private List<String> charterCards(User u) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : replies.getAsJsonArray("api/card/list/new").get(0).getAsJsonArray()) {
+            JsonObject card = e.getAsJsonObject();
+            String id = card.get("cardId").getAsString();
+            if (card.get("cardConfigType").getAsInt() == 4 && !u.usedCharterCards.contains(id)) {
+                for (int i = 0; i < card.get("number").getAsInt(); i++) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The minutes a charter card charters. */
+    private int charterMinutes() {
+        for (JsonElement e : replies.getAsJsonArray("api/card/list/new").get(0).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("cardConfigType").getAsInt() == 4) {
+                return e.getAsJsonObject().get("pushCardEffectiveMinutes").getAsInt();
+            }
+        }
+        return 0;
+    }
+
     JsonObject room(int roomId) {
         for (JsonObject r : rooms) {
             if (r.get("roomId").getAsInt() == roomId) {
@@ -950,7 +1119,7 @@ public class GameServerStandIn {
         JsonArray a = new JsonArray();
         for (int id : u.favourites) {
             JsonObject r = room(id);
-            if (type < 0 || r.get("roomType").getAsInt() == (type == 0 ? 3 : type)) {
+            if (type < 0 || r.get("roomType").getAsInt() == type) {
                 a.add(r.deepCopy());
             }
         }

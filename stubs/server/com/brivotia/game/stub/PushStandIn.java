@@ -17,8 +17,12 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,12 +33,17 @@ import java.util.concurrent.atomic.AtomicLong;
  * server. A small TCP server on loopback speaking MMTcpConnection's packets (4-byte big-endian length + UTF-8
  * JSON {"cmd":..., "body":{...}}). It handshakes, binds the user, answers entering and leaving rooms, game
  * starts and operations with result packets in the shapes MMClient hands to MMEventUtil, and broadcasts
- * barrages to everyone in the room. The allot URL (push/allot) is answered by the HTTP stand-in.
+ * barrages to everyone in the room. A game takes the room's price on start and on each paid operation (refused
+ * when the user is short) and, settled, gives back what it took as points won; a claw machine catches on every
+ * CLAW_PAYOUT-th game played in it. It keeps the rooms each user entered and each user's claw games. The allot
+ * URL (push/allot) is answered by the HTTP stand-in.
  * Alone: {@code java -cp ... com.brivotia.game.stub.PushStandIn [port]} prints the port and runs until killed.
  */
 public class PushStandIn {
 
     static final int HEARTBEAT = 30_000;
+    /** A claw machine gives its prize on every third game played in it. */
+    static final int CLAW_PAYOUT = 3;
     private static final Gson GSON = new Gson();
 
     private ServerSocket server;
@@ -42,14 +51,36 @@ public class PushStandIn {
     private final Map<Integer, Set<Conn>> rooms = new ConcurrentHashMap<>();
     private final Map<Integer, Conn> players = new ConcurrentHashMap<>();
     private final AtomicLong games = new AtomicLong(1000);
-    /** Takes a coin-pusher start's or push's coins from the user (userId, roomId, times the room's price); false when short. */
-    Charge charge = (userId, roomId, times) -> true;
+    /** The coins each game took so far, by room (or "room-seat" in a devil castle). */
+    private final Map<String, Long> taken = new ConcurrentHashMap<>();
+    private final Map<Integer, Integer> clawGames = new ConcurrentHashMap<>();
+    private final Map<String, Deque<Integer>> entered = new ConcurrentHashMap<>();
+    private final Map<String, List<Grab>> grabs = new ConcurrentHashMap<>();
+    /** The room's data (its price "amount", a devil castle's "bullet" per price) by id; null when unknown. */
+    java.util.function.IntFunction<JsonObject> room = id -> null;
+    /** Takes a game's coins from the user (userId, coins); false when short. */
+    Charge charge = (userId, coins) -> true;
+    /** Gives the user the points a settled game won (userId, points). */
+    java.util.function.ObjLongConsumer<String> win = (userId, points) -> { };
 
     /** Puts a barrage as the server sends it, "nick：text@#level@#userId@#0" (userId, text); null: as sent. */
     java.util.function.BiFunction<String, String, String> barrageOf;
 
     interface Charge {
-        boolean spend(String userId, int roomId, int times);
+        boolean spend(String userId, long coins);
+    }
+
+    /** A user's claw game: the room, when the catch went out, whether it caught. */
+    static class Grab {
+        final int roomId;
+        final long time;
+        final boolean caught;
+
+        Grab(int roomId, long time, boolean caught) {
+            this.roomId = roomId;
+            this.time = time;
+            this.caught = caught;
+        }
     }
 
     public static void main(String[] args) throws Exception {
@@ -139,29 +170,36 @@ public class PushStandIn {
             case "inOrOutCoinCowRoom":
                 c.send("cowIORoom", "roomId", roomId, "result", enter(c, roomId, op) ? 0 : 1);
                 break;
-            // ---- claw machine: start (2), grab (0 = missed, mac "grabId@#ms"); moves get no answer ----
+            // ---- claw machine: start (2) or short (5), grab (1 caught, 0 missed, mac "grabId@#ms"); moves get no answer ----
             case "startGame": {
                 int room = num(b, "machineId");
-                long gameId = play(c, room);
-                c.send("optResult", "roomId", room, "mac", "grab" + gameId + "@#video" + gameId, "result", 2,
-                        "countDown", 30, "gameId", gameId);
+                if (!start(c, room, String.valueOf(room), price(room))) {
+                    c.send("optResult", "roomId", room, "result", 5);
+                    break;
+                }
+                c.send("optResult", "roomId", room, "mac", "grab" + c.gameId + "@#video" + c.gameId, "result", 2,
+                        "countDown", 30, "gameId", c.gameId);
                 break;
             }
             case "optionDollMachine":
-                if (op == MMOptionEnum.OPTION_CATCH.cmd) {
-                    players.remove(roomId);
-                    c.send("optResult", "roomId", roomId, "mac", "grab" + c.gameId + "@#5000", "result", 0);
+                if (op == MMOptionEnum.OPTION_CATCH.cmd && players.remove(roomId) != null) {
+                    boolean caught = clawGames.merge(roomId, 1, Integer::sum) % CLAW_PAYOUT == 0;
+                    grabs.computeIfAbsent(c.userId, k -> Collections.synchronizedList(new ArrayList<>()))
+                            .add(new Grab(roomId, System.currentTimeMillis(), caught));
+                    c.send("optResult", "roomId", roomId, "mac", "grab" + c.gameId + "@#5000", "result", caught ? 1 : 0);
                 }
                 break;
-            // ---- coin pusher: start (2), coins pushed (10, num), either charged or short (5), wiper (14 tip), leaving (room notice 1) ----
+            // ---- coin pusher: start (2), coins pushed (10, num), either charged or short (5), wiper (14 tip),
+            // leaving (settled 16 "gameId@#deplaned@#coins@#keep@#pool", then room notice 1) ----
             case "pushCoinStartGame": {
                 int room = num(b, "machineId");
-                if (!charge.spend(c.userId, room, op == MMPushOptEnum.OPTION_GAME_START.cmd ? 1 : num(b, "roomType"))) {
+                boolean start = op == MMPushOptEnum.OPTION_GAME_START.cmd;
+                if (!(start ? start(c, room, String.valueOf(room), price(room))
+                        : pay(c, String.valueOf(room), num(b, "roomType") * price(room)))) {
                     c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 5); // balance short
-                } else if (op == MMPushOptEnum.OPTION_GAME_START.cmd) {
-                    long gameId = play(c, room);
+                } else if (start) {
                     c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 2, "countDown", 60,
-                            "gameId", gameId, "expand", "video" + gameId + "@#0");
+                            "gameId", c.gameId, "expand", "video" + c.gameId + "@#0");
                 } else if (op == MMPushOptEnum.OPTION_ADD_COIN.cmd) {
                     // the screens pass the coin count in the roomType slot
                     c.send("optResult", "roomId", room, "mac", str(b, "consumeAfter"), "result", 10,
@@ -172,40 +210,80 @@ public class PushStandIn {
             case "pushCoinOptionMachine":
                 if (op == MMPushOptEnum.OPTION_DEPLANE.cmd) {
                     players.remove(roomId);
+                    taken.remove(String.valueOf(roomId));
+                    c.send("optResult", "roomId", roomId, "mac", str(b, "consumeAfter"), "result", 16, "gameId", c.gameId,
+                            "expand", c.gameId + "@#0@#0@#0@#0");
                     broadcast(c, roomId, "roomNotify", "roomId", roomId, "mac", str(b, "consumeAfter"), "type", 1,
                             "message", c.gameId + "@#");
                 } else if (op == MMPushOptEnum.OPTION_WIPER.cmd) {
                     c.send("optResult", "roomId", roomId, "result", 14, "expand", "雨刷已启动");
                 }
                 break;
-            // ---- other games: the operation is echoed back with the game's success code ----
+            // ---- other games: a start or paid operation is charged (or refused with the game's short code), the
+            // operation is echoed back with the game's success code, a settle reports what was won and ends the game ----
             case "devilOptionMessage": {
                 // the seat rides in gameRuId "DG-room-seat"; a start answers "recorderId@#seat"
-                String ruId = str(b, "gameRuId"), seat = ruId.substring(ruId.lastIndexOf('-') + 1);
+                String ruId = str(b, "gameRuId"), seat = ruId.substring(ruId.lastIndexOf('-') + 1), game = roomId + "-" + seat;
                 int devOp = num(b, "op");
+                // fire bought (1, or 7 for auto fire): the room's price buys its "bullet" shells
+                JsonObject r = room.apply(roomId);
+                long cost = (devOp == 1 || devOp == 7) && r != null && r.has("bullet")
+                        ? price(roomId) * count(str(b, "content")) / r.get("bullet").getAsInt() : 0;
+                if (!(devOp == 12 ? start(c, roomId, game, price(roomId)) : pay(c, game, cost))) {
+                    c.send("devOpt", "roomId", roomId, "result", 9, "operate", devOp, "expand", "");
+                    break;
+                }
                 c.send("devOpt", "roomId", roomId, "result", 17, "operate", devOp,
-                        "expand", devOp == 12 ? "rec" + play(c, roomId) + "@#" + seat : str(b, "content"));
-                if (devOp == 11) { // landing: the seat settles (notice 44, "won coins@#seat", none here) and is freed (43)
-                    broadcast(c, roomId, "devBarrage", "roomId", roomId, "type", 44, "message", "0@#" + seat);
+                        "expand", devOp == 12 ? "rec" + c.gameId + "@#" + seat : str(b, "content"));
+                if (devOp == 11) { // landing: the seat settles (notice 44, "won@#seat") and is freed (43)
+                    broadcast(c, roomId, "devBarrage", "roomId", roomId, "type", 44, "message", settle(c, game) + "@#" + seat);
                     broadcast(c, roomId, "devBarrage", "roomId", roomId, "type", 43, "message", seat + "@#");
                 }
                 break;
             }
-            case "magicBallOptionMessage":
+            case "magicBallOptionMessage": {
+                // start (3) and coin (1) take the room's price; short: 5
+                String game = String.valueOf(roomId);
+                if (!(op == 3 ? start(c, roomId, game, price(roomId)) : pay(c, game, op == 1 ? price(roomId) : 0))) {
+                    c.send("mbOpt", "roomId", roomId, "result", 5, "operate", op, "expand", "");
+                    break;
+                }
                 c.send("mbOpt", "roomId", roomId, "result", 8, "operate", op, "expand", str(b, "msgValue"));
+                if (op == 4) { // settling: the score (notice 7, "won@#"), then game over (51)
+                    broadcast(c, roomId, "mbBarrage", "roomId", roomId, "type", 7, "message", settle(c, game) + "@#");
+                    broadcast(c, roomId, "mbBarrage", "roomId", roomId, "type", 51, "message", "");
+                }
                 break;
-            case "gemGameOptionMessage":
+            }
+            case "gemGameOptionMessage": {
+                // start (1) and score (2) take the room's price, auto push (10, "count@#" in gameRuId) count times it; short: 4
+                String game = String.valueOf(roomId);
+                if (!(op == 1 ? start(c, roomId, game, price(roomId))
+                        : pay(c, game, op == 2 ? price(roomId) : op == 10 ? count(str(b, "gameRuId")) * price(roomId) : 0))) {
+                    c.send("gemOpt", "roomId", roomId, "result", 4, "operate", op, "expand", "");
+                    break;
+                }
                 c.send("gemOpt", "roomId", roomId, "result", 7, "operate", op, "expand", str(b, "type"));
-                if (op == 8) { // settling: the machine ends the game (notice 7, "won coins@#", none here)
-                    c.send("gemBarrage", "roomId", roomId, "type", 7, "message", "0@#");
+                if (op == 8) { // settling: the machine ends the game (notice 7, "won@#", then the game's end 54)
+                    broadcast(c, roomId, "gemBarrage", "roomId", roomId, "type", 7, "message", settle(c, game) + "@#");
+                    broadcast(c, roomId, "gemBarrage", "roomId", roomId, "type", 54, "message", "");
                 }
                 break;
-            case "coinCowOptionMessage":
+            }
+            case "coinCowOptionMessage": {
+                // start (1) takes the room's price, coins (2, "count@#" in gameRuId) count times it; short: 5
+                String game = String.valueOf(roomId);
+                if (!(op == 1 ? start(c, roomId, game, price(roomId)) : pay(c, game, op == 2 ? count(str(b, "gameRuId")) * price(roomId) : 0))) {
+                    c.send("cowOpt", "roomId", roomId, "result", 5, "operate", op, "expand", "");
+                    break;
+                }
                 c.send("cowOpt", "roomId", roomId, "result", 8, "operate", op, "expand", str(b, "type"));
-                if (op == 10) { // settling: the machine ends the game (notice 7, "score@#", none here)
-                    c.send("cowBarrage", "roomId", roomId, "type", 7, "message", "0@#");
+                if (op == 10) { // settling: the machine ends the game (notice 7, "score@#", then idle 56)
+                    broadcast(c, roomId, "cowBarrage", "roomId", roomId, "type", 7, "message", settle(c, game) + "@#");
+                    broadcast(c, roomId, "cowBarrage", "roomId", roomId, "type", 56, "message", "");
                 }
                 break;
+            }
             // ---- barrages: "text" + "typeCode:NN", broadcast as notice type NN ----
             case "sendBarrage":
             case "pushCoinSendBarrage":
@@ -251,10 +329,86 @@ public class PushStandIn {
         Set<Conn> members = rooms.computeIfAbsent(roomId, k -> ConcurrentHashMap.newKeySet());
         if (op == MMRoomOptEnum.OPTION_LOGIN.cmd) {
             members.add(c);
+            Deque<Integer> mine = entered.computeIfAbsent(c.userId, k -> new ArrayDeque<>());
+            synchronized (mine) {
+                mine.remove(roomId);
+                mine.addFirst(roomId);
+            }
             return true;
         }
         members.remove(c);
         return false;
+    }
+
+    /** The rooms the user entered, the last one first. */
+    public List<Integer> entered(String userId) {
+        Deque<Integer> mine = entered.getOrDefault(userId, new ArrayDeque<>());
+        synchronized (mine) {
+            return new ArrayList<>(mine);
+        }
+    }
+
+    /** The user's claw games, oldest first. */
+    public List<Grab> grabs(String userId) {
+        List<Grab> mine = grabs.getOrDefault(userId, Collections.emptyList());
+        synchronized (mine) {
+            return new ArrayList<>(mine);
+        }
+    }
+
+    /** The user playing the room's coin pusher or claw machine, null when none. */
+    public String player(int roomId) {
+        Conn p = players.get(roomId);
+        return p == null ? null : p.userId;
+    }
+
+    /** The coins the game being played in the room took so far. */
+    public long taken(int roomId) {
+        return taken.getOrDefault(String.valueOf(roomId), 0L);
+    }
+
+    private long price(int roomId) {
+        JsonObject r = room.apply(roomId);
+        return r == null ? 0 : r.get("amount").getAsLong();
+    }
+
+    /** Takes the coins from the user for the game (0 coins: nothing to take); false when short. */
+    private boolean pay(Conn c, String game, long coins) {
+        if (coins > 0 && !charge.spend(c.userId, coins)) {
+            return false;
+        }
+        taken.merge(game, coins, Long::sum);
+        return true;
+    }
+
+    /** A start: the game's coins counted afresh, the user the room's player. */
+    private boolean start(Conn c, int roomId, String game, long coins) {
+        taken.remove(game);
+        if (!pay(c, game, coins)) {
+            return false;
+        }
+        play(c, roomId);
+        return true;
+    }
+
+    /** Ends the game: what it took comes back to the user as points, the points won. */
+    private long settle(Conn c, String game) {
+        long won = taken.getOrDefault(game, 0L);
+        taken.remove(game);
+        if (won > 0) {
+            win.accept(c.userId, won);
+        }
+        players.remove(Integer.parseInt(game.split("-")[0]), c);
+        return won;
+    }
+
+    /** The count in an operation's "count@#..." (1 when none). */
+    private static int count(String expand) {
+        try {
+            return Math.max(1, Integer.parseInt(expand.split("@#")[0].trim()));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 
     private long play(Conn c, int roomId) {

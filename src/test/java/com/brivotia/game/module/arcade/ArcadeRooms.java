@@ -42,6 +42,11 @@ abstract class ArcadeRooms extends AppTestBase {
 
     /** As {@link #enterFirstRoom}, the room at the given place of the list. */
     protected Activity enterRoom(int gameType, int index) {
+        return enterRoom(gameType, index, () -> { });
+    }
+
+    /** As {@link #enterRoom(int, int)}; beforeTap runs once the list shows, before the room is tapped. */
+    protected Activity enterRoom(int gameType, int index, Runnable beforeTap) {
         loggedIn();
         Activity main = start();
         waitFor(() -> find(main.getWindow().getDecorView(), v -> v instanceof MainGameView
@@ -55,6 +60,7 @@ abstract class ArcadeRooms extends AppTestBase {
             return rcv != null && ((RecyclerView) rcv).getChildCount() > index;
         });
         EventBus.getDefault().register(this);
+        beforeTap.run();
         // the first room's card (or, for cards that take taps on their picture, the first part that does)
         View card = ((RecyclerView) find(list.getWindow().getDecorView(), v -> v.getId() == R.id.rcv)).getChildAt(index);
         View part = find(card, v -> v != card && v.hasOnClickListeners());
@@ -137,6 +143,17 @@ abstract class ArcadeRooms extends AppTestBase {
         long t = android.os.SystemClock.uptimeMillis();
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The user's coins at the server. */
+    protected static long coins() {
+        return server.balance(com.brivotia.game.utils.UserUtils.getUserId());
+    }
+
+    /** The user's points at the server, as the app asks for them. */
+    protected static long points() {
+        return Long.parseLong(com.brivotia.game.utils.GameAppUtils.getApi().userBalance(
+                com.brivotia.game.http.HttpParamsConfig.getCommParamMap()).toBlocking().first().data.bonusPoint);
     }
 
     protected static String text(Activity a, int id) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The coin cow room, entered from the room list: push in, start, fire, coins, barrage, red packet, leave. */
+/** The coin cow room, entered from the room list: push in, start, fire, coins until too few, barrage, red packet, settle and leave. */
 public class CoinCowRoomTest extends ArcadeRooms {
 
     @Subscribe
@@ -40,17 +40,23 @@ public class CoinCowRoomTest extends ArcadeRooms {
         assertTrue(room instanceof MMCCowActivity);
         assertTrue(visibleTexts(room).contains("金币牛 1号"));
         assertEquals(0, await(MMCCowIOEvent.class, e -> e.roomMessage.roomId == 10001).roomMessage.result);
+        long coins = coins(), points = points();
 
         press(room.findViewById(R.id.fl_start_game));
         assertEquals(1, await(MMCCowOptEvent.class, e -> true).optionReMessage.operate);
+        assertEquals(coins - 20, coins()); // the room's price, taken on start
         idle();
         waitFor(() -> visibleTexts(room).contains("金币牛 1号 游戏中"));
 
         tap(room.findViewById(R.id.iv_fire));
         assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 3).optionReMessage.result);
+        assertEquals(coins - 20, coins());
         press(room.findViewById(R.id.iv_coin_bg));
         assertEquals(8, await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result);
+        assertEquals(coins - 220, coins()); // ten coins at the room's price
+        long spent = 220;
         idle();
+
 
         sendFirstPhrase(room);
         await(MMCCowNotifyEvent.class, e -> e.barrageMessage.type == 41);
@@ -63,11 +69,33 @@ public class CoinCowRoomTest extends ArcadeRooms {
         press(room.findViewById(R.id.flGrabPacket));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
 
+        // coins until too few: the room refuses, takes nothing and offers recharge
+        while (true) {
+            long before = coins();
+            press(room.findViewById(R.id.iv_coin_bg));
+            if (await(MMCCowOptEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result == 5) {
+                assertEquals(before, coins());
+                assertTrue(coins() < 200);
+                break;
+            }
+            assertEquals(before - 200, coins());
+            spent += 200;
+        }
+        waitFor(((MMCCowActivity) room)::checkDialogShow);
+        ((MMCCowActivity) room).checkHideDialog();
+        idle();
+
         room.onBackPressed();
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(dialogTexts(exit).contains("退出房间将自动结算，确定要退出吗？"));
         exit.findViewById(R.id.tv_sure).performClick();
+        // settled: what the game took comes back as points, shown before leaving
+        assertEquals(spent + "@#", await(MMCCowNotifyEvent.class, e -> e.barrageMessage.type == 7).barrageMessage.message);
+        String won = "本局获得" + spent + "积分";
+        waitFor(() -> ShadowDialog.getLatestDialog() != exit && dialogTexts(ShadowDialog.getLatestDialog()).contains(won));
+        assertEquals(points + spent, points());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick();
         waitFor(room::isFinishing);
         assertEquals(1, await(MMCCowIOEvent.class, e -> true).roomMessage.result);
     }

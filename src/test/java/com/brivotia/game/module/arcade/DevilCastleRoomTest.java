@@ -16,9 +16,19 @@ import com.brivotia.game.module.devil.event.MMDevOptResultEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The devil castle, entered from the room list: push in, take seat 1, rocker and fire, land and leave. */
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The devil castle, entered from the room list: push in, take seat 1, rocker and fire, shells until too few coins, land and leave. */
 public class DevilCastleRoomTest extends ArcadeRooms {
 
     @Subscribe
@@ -38,9 +48,11 @@ public class DevilCastleRoomTest extends ArcadeRooms {
         await(MMDevIORoomResultEvent.class, e -> e.roomMessage.roomId == 6001);
         idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.stv_start_game_player1).getVisibility());
+        long coins = coins(), points = points();
 
         room.findViewById(R.id.stv_start_game_player1).performClick();
         assertEquals(12, await(MMDevOptResultEvent.class, e -> true).optionReMessage.operate);
+        assertEquals(coins - 20, coins()); // the room's price, taken on start
         idle();
         assertEquals("上机成功，你是1", ShadowToast.getTextOfLatestToast());
 
@@ -53,10 +65,43 @@ public class DevilCastleRoomTest extends ArcadeRooms {
 
         tap(room.findViewById(R.id.iv_devil_fire));
         assertEquals(17, await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 2).optionReMessage.result);
+        assertEquals(coins - 20, coins());
+
+        // shells bought, 50 at a time (the room's price buys 10), until too few coins: refused, nothing taken, recharge offered
+        long spent = 20;
+        while (true) {
+            long before = coins();
+            press(room.findViewById(R.id.stv_add_fire1));
+            idle();
+            Dialog shells = ShadowDialog.getLatestDialog();
+            RecyclerView grid = (RecyclerView) find(shells.getWindow().getDecorView(), v -> v instanceof RecyclerView);
+            waitFor(() -> grid.getChildCount() == 3);
+            grid.getChildAt(2).performClick();
+            MMDevOptResultEvent answer = await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 1);
+            if (answer.optionReMessage.result == 9) {
+                assertEquals(before, coins());
+                assertTrue(coins() < 100);
+                break;
+            }
+            assertEquals(17, answer.optionReMessage.result);
+            assertEquals(before - 100, coins());
+            spent += 100;
+        }
+        waitFor(((MMDevMainAct) room)::checkDialogShow);
+        ((MMDevMainAct) room).checkHideDialog();
+        idle();
 
         room.onBackPressed();
         assertEquals(17, await(MMDevOptResultEvent.class, e -> e.optionReMessage.operate == 11).optionReMessage.result);
-        assertEquals("0@#1", await(MMDevBarrageEvent.class, e -> e.barrageMessage.type == 44).barrageMessage.message); // seat 1 settled
+        // seat 1 settled: what the game took comes back as points, shown once the landing is over
+        assertEquals(spent + "@#1", await(MMDevBarrageEvent.class, e -> e.barrageMessage.type == 44).barrageMessage.message);
+        assertEquals(points + spent, points());
+        String won = "本局获得" + spent + "积分";
+        for (int i = 0; i < 7 && !(ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains(won)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains(won));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick();
         waitFor(room::isFinishing);
         await(MMDevIORoomResultEvent.class, e -> e.roomMessage.roomId == 6001); // the logout went out and was answered
     }

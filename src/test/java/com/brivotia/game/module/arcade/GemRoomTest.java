@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The gem room, entered from the room list: push in, start, go, score, barrage, red packet, leave. */
+/** The gem room, entered from the room list: push in, start, go, score until too few coins, barrage, red packet, settle and leave. */
 public class GemRoomTest extends ArcadeRooms {
 
     @Subscribe
@@ -40,17 +40,18 @@ public class GemRoomTest extends ArcadeRooms {
         assertTrue(room instanceof MMGemActivity);
         assertTrue(visibleTexts(room).contains("宝石 1号"));
         assertEquals(0, await(MMIOGemEvent.class, e -> e.ioRoomMessage.roomId == 9001).ioRoomMessage.result);
+        long coins = coins(), points = points();
 
         press(room.findViewById(R.id.iv_start));
         assertEquals(1, await(MMGemOptEvent.class, e -> true).operateMessage.operate);
+        assertEquals(coins - 20, coins()); // the room's price, taken on start
         idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.group_opt).getVisibility());
 
         press(room.findViewById(R.id.flGo));
         assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 3).operateMessage.result);
-        press(room.findViewById(R.id.fl_score));
-        assertEquals(7, await(MMGemOptEvent.class, e -> e.operateMessage.operate == 2).operateMessage.result);
-        idle();
+        assertEquals(coins - 20, coins());
+        long spent = 20;
 
         sendFirstPhrase(room);
         await(MMGemNotifyEvent.class, e -> e.notifyMessage.type == 41);
@@ -63,11 +64,35 @@ public class GemRoomTest extends ArcadeRooms {
         press(room.findViewById(R.id.flGrabPacket));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
 
+        // scores at the room's price until too few coins: the room refuses, takes nothing and offers recharge
+        while (true) {
+            long before = coins();
+            press(room.findViewById(R.id.fl_score));
+            if (await(MMGemOptEvent.class, e -> e.operateMessage.operate == 2).operateMessage.result == 4) {
+                assertEquals(before, coins());
+                assertTrue(coins() < 20);
+                break;
+            }
+            assertEquals(before - 20, coins());
+            spent += 20;
+        }
+        waitFor(((MMGemActivity) room)::checkDialogShow);
+        ((MMGemActivity) room).checkHideDialog();
+        idle();
+
         press(room.findViewById(R.id.iv_close));
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(dialogTexts(exit).contains("确定要结算本局游戏吗？"));
         exit.findViewById(R.id.tv_sure).performClick();
+        // settled: the end-of-game notice with what was won (the game's coins as points), then the room leaves
+        assertEquals(spent + "@#", await(MMGemNotifyEvent.class, e -> e.notifyMessage.type == 7).notifyMessage.message);
+        await(MMGemNotifyEvent.class, e -> e.notifyMessage.type == 54);
+        String won = "本局获得" + spent + "积分";
+        waitFor(() -> ShadowDialog.getLatestDialog() != exit && dialogTexts(ShadowDialog.getLatestDialog()).contains(won));
+        assertEquals(points + spent, points());
+        assertEquals(View.GONE, room.findViewById(R.id.group_opt).getVisibility()); // the game ended
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick();
         waitFor(room::isFinishing);
         assertEquals(1, await(MMIOGemEvent.class, e -> true).ioRoomMessage.result);
     }

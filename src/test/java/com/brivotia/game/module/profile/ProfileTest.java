@@ -1,5 +1,6 @@
 package com.brivotia.game.module.profile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.module.wwpush.utils.MMOSSUploadUtils;
 import com.brivotia.game.module.aboutus.AboutUsActivity;
 import com.brivotia.game.module.profile.coupon.CouponActivity;
 import com.brivotia.game.module.profile.edit.EditInformationActivity;
@@ -86,6 +89,31 @@ public class ProfileTest extends ProfileTestBase {
         assertTrue(ShadowToast.showedToast("请输入昵称"));
         assertFalse(edit.isFinishing());
 
+        // a file uploaded as the rooms upload their snapshots: stored at the address answered, the avatar left as it was
+        byte[] shot = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+        File shotFile = new File(edit.getCacheDir(), "shot.png");
+        Files.write(shotFile.toPath(), shot);
+        String[] address = new String[1];
+        new MMOSSUploadUtils(edit, "repair/").uploadVideo(shotFile.getPath(), "1", new MMOSSUploadUtils.UploadCallBack() {
+            @Override
+            public void uploadSuccess(String url) {
+                address[0] = url;
+            }
+
+            @Override
+            public void uploadFailed() {
+                address[0] = "";
+            }
+        });
+        waitFor(() -> address[0] != null);
+        assertTrue(address[0], address[0].startsWith(server.baseUrl() + "repair/"));
+        try (java.io.InputStream in = new java.net.URL(address[0]).openStream()) {
+            assertArrayEquals(shot, in.readAllBytes());
+        }
+        String avatar = GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.portrait;
+        assertEquals(GameAppUtils.getUserInfo().portrait, avatar);
+
         // the avatar: a picture picked, uploaded, set as portrait
         edit.findViewById(R.id.view_avatar).performClick();
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -94,7 +122,7 @@ public class ProfileTest extends ProfileTestBase {
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> GameAppUtils.getUserInfo().portrait.contains("img/avatar-"));
+        waitFor(() -> GameAppUtils.getUserInfo().portrait.contains("portrait/"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         // the nickname
@@ -108,7 +136,8 @@ public class ProfileTest extends ProfileTestBase {
         in.callActivityOnResume(profile);
         waitFor(() -> visibleTexts(profile).contains("小推币手"));
         String portrait = GameAppUtils.getUserInfo().portrait;
-        assertTrue(portrait, portrait.startsWith(server.baseUrl() + "img/avatar-" + GameAppUtils.getUserInfo().uid));
+        assertTrue(portrait, portrait.startsWith(server.baseUrl() + "portrait/" + GameAppUtils.getUserInfo().userId + "_"));
+        assertEquals(portrait, GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.portrait);
         in.callActivityOnResume(main);
         idle();
         System.out.println("Profile after edit: " + visibleTexts(profile) + ", portrait " + portrait);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import android.os.Looper;
 
@@ -18,12 +19,15 @@ import java.time.Duration;
 import com.brivotia.game.R;
 import com.brivotia.game.module.profile.coupon.CouponActivity;
 import com.brivotia.game.module.profile.record.RecordActivity;
+import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.utils.UserUtils;
+import com.brivotia.game.weight.MainGameView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The game records with their appeals, and the coupon tabs, from the profile screen. */
+/** The game records (this user's claw games) with their appeals, and the coupon tabs, from the profile screen. */
 public class RecordCouponTest extends ProfileTestBase {
 
     private ProfileActivity profile;
@@ -38,15 +42,72 @@ public class RecordCouponTest extends ProfileTestBase {
         return texts(screen.getWindow().getDecorView());
     }
 
+    private static View shownView(View root, java.util.function.Predicate<View> wanted) {
+        if (root.isShown() && wanted.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) root).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A claw game from the main screen's claw entry: the quick start's room, started (the room's price taken)
+     * and caught at once, the result dialog closed and the room left; true when it caught.
+     */
+    private boolean playClaw() throws InterruptedException {
+        String user = UserUtils.getUserId();
+        Activity home = start();
+        waitFor(() -> shownView(home.getWindow().getDecorView(), v -> v instanceof MainGameView && ((MainGameView) v).getType() == 3) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shownView(home.getWindow().getDecorView(), v -> v instanceof MainGameView && ((MainGameView) v).getType() == 3).performClick();
+        idle();
+        Activity list = next(home);
+        waitFor(() -> shownView(list.getWindow().getDecorView(), v -> v.getId() == R.id.img_quick_start) != null);
+        shownView(list.getWindow().getDecorView(), v -> v.getId() == R.id.img_quick_start).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        WWPushActivity room = (WWPushActivity) next(list);
+        waitFor(() -> room.isVideoComplete);
+        // the room's task strip: the claw machine's tasks, no coin pusher's
+        waitFor(() -> texts(room.getWindow().getDecorView()).contains("抓娃娃 3 次"));
+        assertFalse(texts(room.getWindow().getDecorView()).contains("完成推币机新手引导"));
+        assertFalse(texts(room.getWindow().getDecorView()).contains("在推币机投币 100"));
+        long coins = server.balance(user);
+        Thread.sleep(600);
+        shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.fl_start_game).performClick();
+        waitFor(() -> shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.tvCatch) != null);
+        assertEquals(coins - 20, server.balance(user));
+        Thread.sleep(600);
+        shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.tvCatch).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("再来一局"));
+        boolean caught = !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("差一点就抓到了，再来一局吧");
+        ShadowDialog.getLatestDialog().dismiss();
+        room.onBackPressed();
+        waitFor(room::isFinishing);
+        return caught;
+    }
+
     @Test
-    public void recordsByTabAndAnAppealSentAndListed() {
+    public void recordsByTabAndAnAppealSentAndListed() throws InterruptedException {
         loggedIn();
+        // claw games until one catches: the machine gives its prize on its third game
+        boolean caught = false;
+        for (int i = 0; i < 3 && !caught; i++) {
+            caught = playClaw();
+        }
+        assertTrue(caught);
         Activity records = open("游戏记录");
         assertTrue(records instanceof RecordActivity);
-        // the first tab: the grab records
-        waitFor(() -> row(records, "毛绒小熊") != null);
+        // the first tab: this user's claw games
+        waitFor(() -> row(records, "抓中") != null);
         System.out.println("Records, first tab: " + shown(records));
-        assertTrue(has(row(records, "毛绒小熊"), "异常"));
+        assertTrue(has(row(records, "抓中"), "毛绒兔子"));
+        assertNotNull(row(records, "未抓中"));
         assertNull(row(records, "推币机 1号"));
 
         // the push tab lists the push records
@@ -78,14 +139,16 @@ public class RecordCouponTest extends ProfileTestBase {
         assertTrue(text.contains("已申诉"));
     }
 
-    /** A grab record past its appeal time gives the time-out toast and no dialog. */
+    /** A grab record past its appeal time (the server's to decide) gives the time-out toast and no dialog. */
     @Test
-    public void recordPastAppealTimeCannotBeAppealed() {
+    public void recordPastAppealTimeCannotBeAppealed() throws InterruptedException {
         loggedIn();
+        playClaw();
+        server.appealTimePassed(UserUtils.getUserId());
         Activity records = open("游戏记录");
-        waitFor(() -> row(records, "毛绒小熊") != null);
+        waitFor(() -> row(records, "未抓中") != null);
         Dialog before = ShadowDialog.getLatestDialog();
-        row(records, "毛绒小熊").performClick();
+        row(records, "未抓中").performClick();
         idle();
         assertTrue(ShadowToast.showedToast("已超过申诉时间，无法申诉"));
         assertTrue(ShadowDialog.getLatestDialog() == before);

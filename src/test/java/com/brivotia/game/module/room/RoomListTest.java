@@ -23,6 +23,7 @@ import com.brivotia.game.weight.FavoriteStarView;
 import com.brivotia.game.weight.MainGameView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,6 +43,9 @@ public class RoomListTest extends AppTestBase {
         // states: 21号 has players (NPC at the machine), 22号 is free
         assertEquals(View.VISIBLE, tile(push, "推币机 21号").findViewById(R.id.npcView).getVisibility());
         assertEquals(View.INVISIBLE, tile(push, "推币机 22号").findViewById(R.id.npcView).getVisibility());
+        // no room is chartered: the list asks and warns of none
+        assertTrue(ShadowDialog.getLatestDialog() == null || !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(push.getString(R.string.push_charter_room_tip)));
         // the previous level's tab
         push.findViewById(R.id.img_pre).performClick();
         waitFor(() -> visibleTexts(push).contains("推币机 11号"));
@@ -65,10 +69,22 @@ public class RoomListTest extends AppTestBase {
         star.performClick();
         waitFor(() -> ((TextView) star.findViewById(R.id.txt_star)).getText().toString().equals(main.getString(R.string.favorite_ed)));
 
+        // the coin-push room list's favourites panel lists it
+        Activity push = openGame(main, 5);
+        waitFor(() -> texts(push.findViewById(R.id.rcv_favorite)).contains("推币机 21号"));
+        // a room entered: recently played
+        waitFor(() -> visibleTexts(push).contains("推币机 22号"));
+        itemOf(tile(push, "推币机 22号")).performClick();
+        WWPushActivity room = (WWPushActivity) show(started(push));
+        waitFor(() -> room.isVideoComplete);
+        room.onBackPressed();
+
         main.findViewById(R.id.view_collection).performClick();
         Activity favorites = next(main);
         assertTrue(favorites instanceof FavoriteRoomActivity);
         waitFor(() -> visibleTexts(favorites).contains("推币机 21号"));
+        waitFor(() -> texts(favorites.findViewById(R.id.lyt_recent)).contains("推币机 22号"));
+        assertFalse(texts(favorites.findViewById(R.id.lyt_recent)).contains("推币机 1号"));
 
         View item = itemOf(tile(favorites, "推币机 21号"));
         item.performLongClick();
@@ -187,6 +203,17 @@ public class RoomListTest extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    private static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        find(root, v -> {
+            if (v instanceof TextView && v.isShown()) {
+                out.add(((TextView) v).getText().toString());
+            }
+            return false;
+        });
+        return out;
     }
 
     private static View find(View root, Predicate<View> test) {

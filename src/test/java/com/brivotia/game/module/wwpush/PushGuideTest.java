@@ -1,5 +1,6 @@
 package com.brivotia.game.module.wwpush;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,39 @@ public class PushGuideTest extends AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A new user's start dialogs: after the real name, the new-user guide's coin-push guide; 去试试 opens the coin-push rooms. */
+    @Test
+    public void newUserGuideOpensTheCoinPushRooms() {
+        loggedIn();
+        Activity main = start();
+        Dialog guide = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (guide == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d == null || !d.isShowing()) {
+                continue;
+            }
+            View root = d.getWindow().getDecorView();
+            android.widget.EditText name = d.findViewById(R.id.et_name);
+            if (PushRoomTest.visibleTextsOf(root).stream().anyMatch(t -> t.contains("推币机新手引导"))) {
+                guide = d;
+            } else if (name != null && name.isShown()) {
+                name.setText("张三");
+                ((android.widget.EditText) d.findViewById(R.id.et_name_code)).setText("110101199003071234");
+                d.findViewById(R.id.txt_pos).performClick();
+            } else if (d.findViewById(R.id.img_close) != null && d.findViewById(R.id.img_close).isShown()) {
+                d.findViewById(R.id.img_close).performClick();
+            } else {
+                d.onBackPressed();
+            }
+            sleep();
+        }
+        assertTrue(guide != null);
+        PushRoomTest.clickText(guide.getWindow().getDecorView(), "去试试");
+        assertEquals(RoomListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,21 +14,36 @@ import com.brivotia.game.module.wwpush.dialog.NormalRechargeDialog;
 import com.brivotia.game.utils.UserUtils;
 import org.junit.Test;
 
-/** In a JVM of its own: the room the other room tests played in is left free on the push stand-in. */
+import android.os.Looper;
+
+import java.time.Duration;
+
+/** In a JVM of its own: the room the other room tests played in is left free on the push stand-in. The coins run short by playing. */
 public class PushRoomRechargeTest extends AppTestBase {
 
-    /** Too few coins: the push stand-in refuses the start (5) and the room shows its recharge dialog. */
+    /** Pushing tens until the coins left are fewer than a push: the push is refused (5), nothing taken, and the room shows its recharge dialog. */
     @Test
-    public void startWithTooFewCoinsShowsRecharge() {
+    public void pushWithTooFewCoinsShowsRecharge() throws InterruptedException {
         loggedIn();
         String user = UserUtils.getUserId();
-        server.spend(user, server.balance(user) - 5);
         WWPushActivity room = enterFirstRoom();
         room.findViewById(R.id.fl_start_game).performClick();
+        waitFor(() -> WWPushActivity.isSelfGaming);
+        long left = server.balance(user);
+        while (left >= 100) { // a push of ten at the room's price of 10
+            long expected = left - 100;
+            Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one
+            room.findViewById(R.id.fl_push_ten).performClick();
+            waitFor(() -> server.balance(user) == expected);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the push-ten cooldown
+            left = expected;
+        }
+        Thread.sleep(600);
+        room.findViewById(R.id.fl_push_ten).performClick();
         waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("Recharge") != null);
         assertTrue(room.getSupportFragmentManager().findFragmentByTag("Recharge") instanceof NormalRechargeDialog);
-        assertEquals(5, server.balance(user));
-        assertFalse(WWPushActivity.isSelfGaming);
+        assertEquals(left, server.balance(user));
+        assertTrue(WWPushActivity.isSelfGaming);
     }
 
     private WWPushActivity enterFirstRoom() {

@@ -25,11 +25,12 @@ import com.brivotia.game.weight.NumberView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Coin-pusher room: entered from the room list, a game started, coins pushed, a barrage sent, the room left. */
+/** Coin-pusher room: entered from the room list, a game started, coins pushed, a barrage sent, a charter card used, settled, the room left. */
 public class PushRoomTest extends AppTestBase {
 
     @Test
@@ -44,10 +45,17 @@ public class PushRoomTest extends AppTestBase {
         assertTrue(room.isVideoComplete);                                                     // the stand-in stream came up
         assertEquals(String.valueOf(before), coins(room, R.id.bv_coin));
 
+        // the user's charter card (包机卡) shows as the room's charter entry
+        waitFor(() -> room.findViewById(R.id.llCharter).getVisibility() == View.VISIBLE);
+        assertTrue(visibleTexts(room).contains("x1"));
+
         room.findViewById(R.id.fl_start_game).performClick();
         waitFor(() -> WWPushActivity.isSelfGaming);
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_push_opt).getVisibility());
         assertEquals(before - 10, server.balance(user));
+        // the header names the player: this user
+        String nick = GameAppUtils.getUserInfo().nickName;
+        waitFor(() -> visibleTexts(room).contains(nick));
 
         Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one
         room.findViewById(R.id.fl_push_one).performClick();
@@ -59,9 +67,23 @@ public class PushRoomTest extends AppTestBase {
         String said = GameAppUtils.getUserInfo().nickName + "：加油！"; // the first phrase of the room chat list
         waitFor(() -> visibleTexts(room).contains(said));
 
+        // the charter card used during the game: one card, thirty minutes
+        Thread.sleep(600);
+        room.findViewById(R.id.llCharter).performClick();
+        Dialog charter = ShadowDialog.getLatestDialog();
+        charter.findViewById(R.id.ivAdd).performClick();
+        charter.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> "包机成功，包机时长30分钟".equals(ShadowToast.getTextOfLatestToast()));
+
+        // settling (结算) ends the game with its result dialog; no score came, so nothing was won
+        Thread.sleep(600);
+        room.findViewById(R.id.stv_push_deplane).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结算");
+        waitFor(() -> visibleTextsOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("本局没有获得积分，再来一局吧"));
+        waitFor(() -> !WWPushActivity.isSelfGaming);
+        ShadowDialog.getLatestDialog().dismiss();
+
         room.onBackPressed();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        clickText(confirm.getWindow().getDecorView(), "结算");
         waitFor(room::isFinishing);
         System.out.println("Balance " + before + " -> " + server.balance(user) + ", said " + said);
     }
@@ -72,6 +94,8 @@ public class PushRoomTest extends AppTestBase {
     public void funPlayingGuideShowsItsPages() {
         loggedIn();
         WWPushActivity room = enterFirstRoom();
+        // the room's game-coin entry shows once the room's coin info says fun playing is on
+        waitFor(() -> room.findViewById(R.id.iv_fun_playing).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.iv_fun_playing).performClick();
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(visibleTextsOf(guide.getWindow().getDecorView()).contains("购买游戏币后，在限定时间内可免费畅玩推币机，时间结束后按保底返还金币"));
