@@ -40,13 +40,14 @@ public class PushRoomTest extends AppTestBase {
         WWPushActivity room = enterFirstRoom();
         List<String> texts = visibleTexts(room);
         System.out.println("Room shows " + texts);
-        assertTrue(texts.contains("10/次") && texts.contains("10币") && texts.contains("100币")); // price 10, pushes of 1 and 10
+        assertTrue(texts.contains("10/次")); // price 10 on the start button; the push buttons show only in a game
         assertTrue(room.isVideoComplete);                                                     // the stand-in stream came up
         assertEquals(String.valueOf(before), coins(room, R.id.bv_coin));
 
         room.findViewById(R.id.fl_start_game).performClick();
         waitFor(() -> WWPushActivity.isSelfGaming);
         assertEquals(View.VISIBLE, room.findViewById(R.id.ll_push_opt).getVisibility());
+        assertTrue(visibleTexts(room).contains("10币") && visibleTexts(room).contains("100币")); // pushes of 1 and 10
         assertEquals(before - 10, server.balance(user));
 
         Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one

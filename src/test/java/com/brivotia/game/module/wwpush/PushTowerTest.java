@@ -33,10 +33,11 @@ public class PushTowerTest extends AppTestBase {
         PushTowerActivity room = (PushTowerActivity) next(main);
         waitFor(() -> room.isVideoComplete);
         System.out.println("Tower shows " + visibleTexts(room));
-        assertTrue(visibleTexts(room).contains("金币塔 1号") && visibleTexts(room).contains("10币"));
+        assertTrue(visibleTexts(room).contains("金币塔 1号") && visibleTexts(room).contains("10/次"));
 
         room.findViewById(R.id.fl_start_game).performClick();
         waitFor(() -> PushTowerActivity.isSelfGaming);
+        assertTrue(visibleTexts(room).contains("10币")); // the push buttons show in a game
         assertEquals(before - 10, server.balance(user));
 
         Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one
