@@ -97,7 +97,7 @@ public final class GuideArcadeTypeDevilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_double_fire;
+      id = R.id.ivDoubleFire;
       ImageView ivDoubleFire = ViewBindings.findChildViewById(rootView, id);
       if (ivDoubleFire == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class GuideArcadeTypeDevilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rl_arrow;
+      id = R.id.rlArrow;
       RelativeLayout rlArrow = ViewBindings.findChildViewById(rootView, id);
       if (rlArrow == null) {
         break missingId;

@@ -115,7 +115,7 @@ public final class GuideArcadeTypeWwBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fl_doll_start;
+      id = R.id.flDollStart;
       ConstraintLayout flDollStart = ViewBindings.findChildViewById(rootView, id);
       if (flDollStart == null) {
         break missingId;

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.MainActivity;
@@ -30,6 +33,50 @@ public class ArcadeGuideTest extends AppTestBase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A finger's tap on the middle of the view, through its window, so that it reaches whatever lies on top there. */
+    private static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = v.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** The claw guide, tapped through as a user would: start, claw direction, camera angle, catch, the prize's way out. */
+    @Test
+    public void clawGuideIsTappedThroughToItsReward() {
+        loggedIn();
+        Activity main = start();
+        waitFor(() -> GameAppUtils.getUserInfo().newUserWawaGuideDisplayStatus == 1);
+        long before = server.balance(UserUtils.getUserId());
+
+        ArcadeGuideActivity.start(main, 0);
+        Activity guide = next(main);
+        int[] steps = {R.id.flDollStart, R.id.flDollDirect, R.id.fl_angle, R.id.tvCatch, R.id.viewDash};
+        for (int id : steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the step comes up
+            pause();
+            View target = guide.findViewById(id);
+            assertTrue(target.isShown());
+            tap(target);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pause();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(ArcadeRooms.dialogTexts(done).toString(),
+                ArcadeRooms.dialogTexts(done).contains("恭喜完成新手引导，赠送你100游戏币，快去抓娃娃吧！"));
+        tap(done.findViewById(R.id.txt_pos));
+        waitFor(() -> server.balance(UserUtils.getUserId()) == before + 100);
+        Activity list = next(guide);
+        assertTrue(list instanceof RoomListActivity);
+        assertTrue(guide.isFinishing());
+        assertEquals(0, GameAppUtils.getUserInfo().newUserWawaGuideDisplayStatus);
     }
 
     @Test
