@@ -507,8 +507,6 @@ public class ArcadeGuideActivity extends BaseNoInvokeActivity<ActivityArcadeGuid
                 // above.
                 layoutParams.topMargin = location[1] + devilBinding.ivDevilFire.getHeight();
                 devilBinding.ivDevilFire.setOnClickListener(cmmListener);
-                // The fire button takes a tap as a short click, not as a plain click.
-                devilBinding.ivDevilFire.setShortClickListener(cmmListener);
                 setDashViewLocation(devilBinding.ivDevilFire, mBinding.viewDash);
             } else if (step == 4) {
                 //方向按钮

@@ -108,6 +108,9 @@ public class MMLongClickImageView extends AppCompatImageView {
                 if (shortClick && mShortClickListener != null) {
                     fire();
                     mShortClickListener.onClick(this);
+                } else if (shortClick) {
+                    // without a short-click listener a tap is a plain click
+                    performClick();
                 }
                 return true;
             default:
