@@ -100,7 +100,9 @@ public class RecordCouponTest extends ProfileTestBase {
         String usable = shown(coupons);
         System.out.println("Coupons, usable: " + usable);
         assertTrue(usable.contains("加赠券"));
-        assertTrue(usable.contains("推币机包机30分钟"));
+        // a coupon's rules stay folded under it until its fold row is tapped
+        row(coupons, "包机卡").findViewById(R.id.view_fold).performClick();
+        assertTrue(shown(coupons).contains("推币机包机30分钟"));
 
         row(coupons, "已使用").performClick();
         waitFor(() -> shown(coupons).contains("折扣券"));
