@@ -72,12 +72,15 @@ public class RecordCouponTest extends ProfileTestBase {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         WWPushActivity room = (WWPushActivity) next(list);
         waitFor(() -> room.isVideoComplete);
-        // the room's task strip: the claw machine's tasks, no coin pusher's
+        // the room's task strip, opened by its icon: the claw machine's tasks, no coin pusher's
+        waitFor(() -> shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.img_pus_task) != null);
+        shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.img_pus_task).performClick();
         waitFor(() -> texts(room.getWindow().getDecorView()).contains("抓娃娃 3 次"));
         assertFalse(texts(room.getWindow().getDecorView()).contains("完成推币机新手引导"));
         assertFalse(texts(room.getWindow().getDecorView()).contains("在推币机投币 100"));
         long coins = server.balance(user);
         Thread.sleep(600);
+        waitFor(() -> shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.fl_start_game) != null);
         shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.fl_start_game).performClick();
         waitFor(() -> shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.tvCatch) != null);
         assertEquals(coins - 20, server.balance(user));
