@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
  * {success, code, message, data}; push/allot answered with the push stand-in's "127.0.0.1:port"; GET img/* gives a
  * small PNG, other GETs a small HTML page), the cloud-game signalling WebSocket on P+1 (SignalStandIn) and the
  * push stand-in (PushStandIn). Replies are data in replies.json beside this file; the little state a job's result
- * depends on (users and tokens, sent SMS codes, balance, points, favourites, sign-in, tasks, orders) is kept here.
+ * depends on (users and tokens, sent SMS codes, balance, points and their records, favourites, sign-in, tasks, claims, orders) is kept here.
  * No payment is ever confirmed: orders stay unpaid unless a test calls markPaid.
  * Alone: {@code java -cp <test class path> com.brivotia.game.stub.GameServerStandIn} from the project root
  * prints the base URL to give the app as system property "brivotia.server".
@@ -47,6 +47,8 @@ import java.util.concurrent.Executors;
 public class GameServerStandIn {
 
     public static final int OK = 200, FAIL = 500, TOKEN_INVALID = 401;
+    /** The record type of a red packet (BalanceDetailAdapter), whose row opens the packet's details. */
+    private static final int RED_PACKET = 164;
     private static final String DATA = "com/brivotia/game/stub/replies.json";
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -65,13 +67,14 @@ public class GameServerStandIn {
     private final Set<String> smsSent = new HashSet<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final User guest = new User();
-    private int nextUserId = 100001, nextOrder = 1;
+    private int nextUserId = 100001, nextOrder = 1, nextRecord = 1;
     private String lastOrderId;
 
     static class User {
         String id = "", phone = "", nick, portrait, token, teenPwd = "", realName = "", idCard = "";
         long balance, bonus, rechargeFen, pot = -1;
         int level, signed, faceMark;
+        boolean treaty, rankSeen;
         java.time.LocalDate signDay;
 
         boolean signedToday() {
@@ -80,11 +83,15 @@ public class GameServerStandIn {
         final Set<Integer> favourites = new LinkedHashSet<>();
         final Map<String, Integer> taskStatus = new HashMap<>(), claims = new HashMap<>();
         final Set<String> usedCodes = new HashSet<>(), appeals = new HashSet<>();
+        // the changes of coins and points, newest first, as the records list them
+        final List<JsonObject> coinLog = new ArrayList<>(), pointLog = new ArrayList<>();
+        final Map<String, Integer> couponsUsed = new HashMap<>();
     }
 
     static class Order {
         User user;
         long coins;
+        String coupon;
         boolean paid;
     }
 
@@ -133,7 +140,7 @@ public class GameServerStandIn {
         s.pushPort = s.push.start(0);
         s.push.charge = (userId, roomId, times) -> {
             JsonObject r = s.room(roomId);
-            return r == null || s.spend(userId, times * r.get("amount").getAsLong());
+            return r == null || s.spend(userId, times * r.get("amount").getAsLong(), r.get("name").getAsString() + " 投币");
         };
         s.push.barrageOf = (userId, text) -> {
             User u = s.byId(userId);
@@ -176,12 +183,15 @@ public class GameServerStandIn {
         return lastOrderId;
     }
 
-    /** For tests: confirms the order's payment, crediting its coins; nothing else ever does. */
+    /** For tests: confirms the order's payment, crediting its coins and using its coupon; nothing else ever does. */
     public synchronized void markPaid(String orderId) {
         Order o = orders.get(orderId);
         if (o != null && !o.paid) {
             o.paid = true;
-            o.user.balance += o.coins;
+            coins(o.user, o.coins, 1, "充值", orderId);
+            if (o.coupon != null) {
+                o.user.couponsUsed.merge(o.coupon, 1, Integer::sum);
+            }
         }
     }
 
@@ -195,11 +205,6 @@ public class GameServerStandIn {
         byId(userId).level = level;
     }
 
-    /** For tests: the server asks this user for a face (liveness) check of the real name. */
-    public synchronized void askFaceCheck(String userId) {
-        byId(userId).faceMark = 1;
-    }
-
     /** The balance of a logged-in user, -1 if unknown. */
     public synchronized long balance(String userId) {
         User u = byId(userId);
@@ -208,11 +213,16 @@ public class GameServerStandIn {
 
     /** Spends coins of a logged-in user (e.g. for a game start); false when unknown or short. */
     public synchronized boolean spend(String userId, long coins) {
+        return spend(userId, coins, "游戏消耗");
+    }
+
+    /** Spends coins for what the record names. */
+    synchronized boolean spend(String userId, long coins, String describe) {
         User u = byId(userId);
         if (u == null || u.balance < coins) {
             return false;
         }
-        u.balance -= coins;
+        coins(u, -coins, 2, describe, "");
         return true;
     }
 
@@ -409,7 +419,7 @@ public class GameServerStandIn {
                     o.addProperty("newUser" + g[0] + "GuideCoinAmount", data.get("guideCoin").getAsInt());
                 }
                 o.addProperty("signShow", u.signedToday() ? 0 : 1);
-                o.addProperty("userTreaty", 1);
+                o.addProperty("userTreaty", u.treaty ? 1 : 0);
                 o.addProperty("symbol", "¥");
                 o.addProperty("currency", "CNY");
                 o.addProperty("systemNoticeInfo", data.get("systemNotice").getAsString());
@@ -418,15 +428,20 @@ public class GameServerStandIn {
                 o.addProperty("needVerifiedMark", u.realName.isEmpty() ? 0 : 3);
                 o.addProperty("realName", u.realName);
                 o.addProperty("idCardNum", u.idCard);
-                o.addProperty("needFaceMark", u.faceMark);
+                // a real name asks for a face check until one passed
+                o.addProperty("needFaceMark", u.faceMark == 3 ? 3 : u.realName.isEmpty() ? 0 : 1);
                 return o;
             }
+            case "api/user/update/treaty":
+                u.treaty = true;
+                return JsonNull.INSTANCE;
             case "api/user/center/info": {
                 JsonObject o = userJson(u);
                 o.remove("userId");
                 o.addProperty("bindingPhoneAmount", 100);
                 o.addProperty("nickNameUpdateStatus", 1);
                 o.addProperty("portraitUpdateStatus", 1);
+                o.addProperty("changeMobileStatus", 1);
                 return o;
             }
             case "api/user/balance": {
@@ -450,7 +465,7 @@ public class GameServerStandIn {
                 checkCode(phone, p);
                 int reward = u.phone.isEmpty() ? 100 : 0;
                 u.phone = phone;
-                u.balance += reward;
+                coins(u, reward, 3, "绑定手机奖励", "");
                 return new JsonPrimitive(reward);
             }
             case "api/group/update/perfect":
@@ -479,15 +494,95 @@ public class GameServerStandIn {
                 if (u.bonus < cost) {
                     throw new Fail(FAIL, "积分不足");
                 }
-                u.bonus -= cost;
-                u.balance += coins;
+                points(u, -cost, 4, "兑换金币", "");
+                coins(u, coins, 4, "积分兑换", "");
                 return JsonNull.INSTANCE;
+            }
+            case "api/mxz/challenge/task/exchange": {
+                for (JsonElement e : replies.getAsJsonArray("api/mxz/challenge/task/exchange/list")) {
+                    JsonObject rule = e.getAsJsonObject();
+                    if (rule.get("ruleId").getAsString().equals(any(p, "ruleId"))) {
+                        if (rule.get("convertible").getAsInt() != 1) {
+                            throw new Fail(FAIL, "卡币卡不足，无法兑换");
+                        }
+                        prize(u, rule, "卡币卡兑换");
+                        return JsonNull.INSTANCE;
+                    }
+                }
+                throw new Fail(FAIL, "兑换规则不存在");
             }
             case "api/activity/code/exchange/gift":
                 if (!u.usedCodes.add(any(p, "code"))) {
                     throw new Fail(FAIL, "兑换码已使用");
                 }
                 break;
+            // ---- claims made once: members day (a day), a mail's reward, a held card's coins (a day)
+            case "api/member/get/reward":
+                if (u.claims.putIfAbsent(path + "@" + java.time.LocalDate.now(), 1) != null) {
+                    throw new Fail(FAIL, "今日已领取");
+                }
+                break;
+            case "api/group/message/system/query/list":
+                return mails(u);
+            case "api/user/receive/email/gift": {
+                boolean canClaim = false;
+                for (JsonElement m : mails(u)) {
+                    canClaim |= m.getAsJsonObject().get("id").getAsString().equals(any(p, "id")) && m.getAsJsonObject().get("rewardStatus").getAsInt() == 1;
+                }
+                if (!canClaim) {
+                    throw new Fail(FAIL, "奖励已领取");
+                }
+                u.claims.put("mail:" + any(p, "id"), 1);
+                break;
+            }
+            case "api/recharge/cyclical/cards/mxz":
+                return cards(u);
+            case "api/card/push/limit/popup/detail": {
+                // the block-booking card of the level asked
+                JsonObject o = replies.getAsJsonObject(path).deepCopy();
+                o.addProperty("level", num(p, "level", o.get("level").getAsInt()));
+                return o;
+            }
+            case "api/recharge/daily/bonus":
+                for (JsonElement e : cards(u)) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (c.get("configType").getAsString().equals(any(p, "weekMonth")) && held(c)) {
+                        if (c.get("getStatus").getAsInt() == 0) {
+                            throw new Fail(FAIL, "今日已领取");
+                        }
+                        u.claims.put(path + "@" + any(p, "weekMonth") + "@" + java.time.LocalDate.now(), 1);
+                        coins(u, c.get("dayAmount").getAsLong(), 3, "周卡月卡每日领取", c.get("configId").getAsString());
+                        return JsonNull.INSTANCE;
+                    }
+                }
+                throw new Fail(FAIL, "暂无可领取的周期卡");
+            // ---- red packets: a grab credits its amount, once a packet
+            case "api/vip/query/redpacket/info": {
+                JsonObject o = replies.getAsJsonObject(path).deepCopy();
+                if (u.claims.containsKey("redpacket:" + o.get("redPacketId").getAsString())) {
+                    o.add("amount", replies.getAsJsonObject("api/vip/update/grab/redpacket").get("amount"));
+                    o.addProperty("grab", 1);
+                    o.addProperty("remainSecond", 0);
+                }
+                return o;
+            }
+            case "api/vip/update/grab/redpacket": {
+                JsonObject o = replies.getAsJsonObject(path).deepCopy();
+                if (u.claims.putIfAbsent("redpacket:" + any(p, "redPacketId"), 1) != null) {
+                    throw new Fail(FAIL, "你已抢过这个红包");
+                }
+                coins(u, o.get("amount").getAsLong(), RED_PACKET, "抢到红包", any(p, "redPacketId"));
+                return o;
+            }
+            // ---- the records of coins and points, a page at a time
+            case "api/user/virtual/info":
+            case "api/user/bonus/point/info": {
+                List<JsonObject> log = path.contains("virtual") ? u.coinLog : u.pointLog;
+                int size = num(p, "pageSize", 20), from = Math.max(0, (num(p, "pageNum", 1) - 1) * size);
+                JsonArray a = new JsonArray();
+                log.subList(Math.min(from, log.size()), Math.min(from + size, log.size())).forEach(a::add);
+                return a;
+            }
             // ---- game records by tab (the record's roomType is the tab's gameType), appealed ones marked; coupons by tab
             case "api/grap/list": {
                 JsonArray list = new JsonArray();
@@ -505,8 +600,13 @@ public class GameServerStandIn {
             case "api/appeal/insert":
                 u.appeals.add(any(p, "roomId") + "@" + any(p, "createTime"));
                 return JsonNull.INSTANCE;
-            case "api/card/list/new":
-                return replies.getAsJsonArray(path).get(num(p, "type", 0)).deepCopy();
+            case "api/card/list/new": {
+                JsonArray tab = replies.getAsJsonArray(path).get(num(p, "type", 0)).getAsJsonArray();
+                return num(p, "type", 0) == 0 ? coupons(u, tab) : tab.deepCopy();
+            }
+            case "api/recharge/user/card/list":
+            case "api/card/for/check":
+                return coupons(u, replies.getAsJsonArray(path));
             // ---- real name: kept; a face check passed (the check itself is the SDK stand-in's)
             case "api/user/idcard/update":
                 if (any(p, "fullName").length() < 2 || any(p, "idCard").length() != 18) {
@@ -522,7 +622,7 @@ public class GameServerStandIn {
             case "api/recharge/alipay/pay/new":
             case "api/recharge/wechat/applets/tutelage/pay":
             case "api/recharge/wechat/app/pay": {
-                String id = order(u, num(p, "configId", 0));
+                String id = order(u, num(p, "configId", 0), any(p, "cardId"));
                 JsonObject o = new JsonObject();
                 o.addProperty("orderId", id);
                 if (!path.endsWith("app/pay")) {
@@ -566,7 +666,7 @@ public class GameServerStandIn {
                 u.pot = Math.max(u.pot, 0) + replies.getAsJsonObject("api/user/saving/port/info").get("onlineReturnCoin").getAsLong();
                 return new JsonPrimitive(1);
             case "api/user/open/saving/port":
-                u.balance += Math.max(u.pot, 0);
+                coins(u, Math.max(u.pot, 0), 3, "聚宝盆", "");
                 u.pot = 0;
                 return JsonNull.INSTANCE;
             // ---- sign-in
@@ -576,7 +676,7 @@ public class GameServerStandIn {
                 }
                 JsonArray days = data.getAsJsonArray("signDays");
                 int coin = days.get(u.signed % days.size()).getAsJsonObject().get("signCoin").getAsInt();
-                u.balance += coin;
+                coins(u, coin, 3, "签到奖励", "");
                 u.signed++;
                 u.signDay = java.time.LocalDate.now();
                 return new JsonPrimitive(String.valueOf(coin));
@@ -592,6 +692,11 @@ public class GameServerStandIn {
             case "api/mainpage/info": {
                 JsonObject o = replies.get(path).deepCopy().getAsJsonObject();
                 o.getAsJsonObject("userSignModel").addProperty("signStatus", u.signedToday());
+                int unclaimed = 0;
+                for (JsonElement m : mails(u)) {
+                    unclaimed += m.getAsJsonObject().get("rewardStatus").getAsInt() == 1 ? 1 : 0;
+                }
+                o.addProperty("msgUnGetCount", unclaimed);
                 return o;
             }
             case "api/mainpage/red/mark/info": {
@@ -599,8 +704,18 @@ public class GameServerStandIn {
                 o.addProperty("signMark", u.signedToday() ? 0 : 1);
                 o.addProperty("emergencyMark", emergencyLeft(u) > 0 ? 1 : 0);
                 o.addProperty("userRechargeCount", (int) orders.values().stream().filter(x -> x.user == u && x.paid).count());
+                o.addProperty("rankingMark", u.rankSeen ? 0 : 1);
+                int cardsToClaim = 0;
+                for (JsonElement c : cards(u)) {
+                    cardsToClaim += held(c.getAsJsonObject()) ? c.getAsJsonObject().get("getStatus").getAsInt() : 0;
+                }
+                o.addProperty("cyclicalCardReceiveMark", cardsToClaim > 0 ? 1 : 0);
                 return o;
             }
+            case "api/mainpage/red/mark/upd":
+                // type 0: the rank was looked at
+                u.rankSeen |= num(p, "type", -1) == 0;
+                return JsonNull.INSTANCE;
             case "api/emergency/money/detail": {
                 JsonObject o = new JsonObject();
                 o.addProperty("level", u.level);
@@ -627,7 +742,7 @@ public class GameServerStandIn {
             case "app/user/receive/magic/ball/guide/amount":
             case "app/user/receive/cloud/guide/amount":
                 if ("1".equals(p.get("finishStatus")) && u.claims.merge(path, 1, Integer::sum) == 1) {
-                    u.balance += data.get("guideCoin").getAsInt();
+                    coins(u, data.get("guideCoin").getAsInt(), 3, "新手引导奖励", "");
                 }
                 return JsonNull.INSTANCE;
             // ---- favourites
@@ -718,6 +833,18 @@ public class GameServerStandIn {
                 }
                 return o;
             }
+            case "api/mxz/challenge/task/prize": {
+                // the finished (status 2) current task's rewards, received once
+                JsonObject task = replies.getAsJsonObject("api/mxz/challenge/task/to/game").getAsJsonObject("currentTask");
+                if (task.get("taskStatus").getAsInt() != 2 || u.claims.containsKey(path)) {
+                    throw new Fail(FAIL, "暂无可领取的奖励");
+                }
+                u.claims.put(path, 1);
+                for (JsonElement r : task.getAsJsonArray("taskRewards")) {
+                    prize(u, r.getAsJsonObject(), "挑战任务奖励");
+                }
+                return task.getAsJsonArray("taskRewards").deepCopy();
+            }
             case "api/task/list": {
                 JsonObject o = new JsonObject();
                 JsonArray daily = tasks(u, "tasks"), vip = tasks(u, "vipTasks");
@@ -730,7 +857,7 @@ public class GameServerStandIn {
                 o.addProperty("upperLevelLimitAmount", 500);
                 String[] groups = {"taskNewGuide", "taskNew", "taskNewUpgrade", "taskNewBox"};
                 for (int i = 0; i < groups.length; i++) {
-                    o.add(groups[i], newTasks(u, i));
+                    o.add(groups[i], newTasks(u, i, -1));
                 }
                 return o;
             }
@@ -748,8 +875,8 @@ public class GameServerStandIn {
                         JsonObject l = levels.get(i).getAsJsonObject();
                         if (l.get("status").getAsInt() == 1) {
                             u.taskStatus.put(task.get("taskId").getAsString() + "#" + i, 2);
-                            u.balance += l.has("coin") ? l.get("coin").getAsLong() : 0;
-                            u.bonus += l.has("integrate") ? l.get("integrate").getAsLong() : 0;
+                            coins(u, l.has("coin") ? l.get("coin").getAsLong() : 0, 3, "任务奖励", task.get("taskId").getAsString());
+                            points(u, l.has("integrate") ? l.get("integrate").getAsLong() : 0, 3, "任务奖励", task.get("taskId").getAsString());
                             return JsonNull.INSTANCE;
                         }
                     }
@@ -757,16 +884,16 @@ public class GameServerStandIn {
                 throw new Fail(FAIL, "任务未完成，暂不能领取");
             }
             case "api/mxz/task/list":
-                return newTasks(u, num(p, "taskType", -1));
+                return newTasks(u, -1, num(p, "gameType", -1));
             case "api/mxz/task/have/awards/mark":
-                for (JsonElement t : newTasks(u, -1)) {
+                for (JsonElement t : newTasks(u, -1, -1)) {
                     if (t.getAsJsonObject().get("status").getAsInt() == 1) {
                         return new JsonPrimitive(1);
                     }
                 }
                 return new JsonPrimitive(0);
             case "api/mxz/task/receive":
-                for (JsonElement t : newTasks(u, -1)) {
+                for (JsonElement t : newTasks(u, -1, -1)) {
                     JsonObject task = t.getAsJsonObject();
                     String id = task.get("taskId").getAsString();
                     if (id.equals(any(p, "taskId")) || any(p, "taskId").isEmpty() && task.get("status").getAsInt() == 1) {
@@ -775,8 +902,8 @@ public class GameServerStandIn {
                         }
                         u.taskStatus.put(id, 2);
                         int coin = task.has("coin") ? task.get("coin").getAsInt() : 0;
-                        u.balance += coin;
-                        u.bonus += task.has("integrate") ? task.get("integrate").getAsInt() : 0;
+                        coins(u, coin, 3, "训练营奖励", id);
+                        points(u, task.has("integrate") ? task.get("integrate").getAsInt() : 0, 3, "训练营奖励", id);
                         return new JsonPrimitive(coin);
                     }
                 }
@@ -869,15 +996,93 @@ public class GameServerStandIn {
     private int reward(User u, String path) {
         int coins = data.getAsJsonObject("rewards").get(path).getAsInt();
         u.claims.merge(path, 1, Integer::sum);
-        u.balance += coins;
+        coins(u, coins, 3, data.getAsJsonObject("rewardNames").get(path).getAsString(), "");
         return coins;
+    }
+
+    /** Changes a user's coins and lists the change in the user's coin records. */
+    private void coins(User u, long amount, int type, String describe, String refId) {
+        u.balance += amount;
+        record(u.coinLog, amount, type, describe, refId);
+    }
+
+    /** Changes a user's points and lists the change in the user's point records. */
+    private void points(User u, long amount, int type, String describe, String refId) {
+        u.bonus += amount;
+        record(u.pointLog, amount, type, describe, refId);
+    }
+
+    private void record(List<JsonObject> log, long amount, int type, String describe, String refId) {
+        if (amount == 0) {
+            return;
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("recordId", nextRecord++);
+        r.addProperty("type", type);
+        r.addProperty("money", (amount > 0 ? "+" : "") + amount);
+        r.addProperty("createTime", System.currentTimeMillis());
+        r.addProperty("useDescribe", describe);
+        r.addProperty("refId", refId);
+        log.add(0, r);
+    }
+
+    /** A reward as GoCustomerTaskRewardBean reads it: rewardType 0 coins, 1 points (others are items). */
+    private void prize(User u, JsonObject reward, String describe) {
+        int type = reward.get("rewardType").getAsInt();
+        if (type == 0) {
+            coins(u, reward.get("giftPrice").getAsLong(), 3, describe, "");
+        } else if (type == 1) {
+            points(u, reward.get("giftPrice").getAsLong(), 3, describe, "");
+        }
+    }
+
+    /** The mails, each reward this user received marked received (rewardStatus 2). */
+    private JsonArray mails(User u) {
+        JsonArray a = replies.getAsJsonArray("api/group/message/system/query/list").deepCopy();
+        for (JsonElement m : a) {
+            if (u.claims.containsKey("mail:" + m.getAsJsonObject().get("id").getAsString())) {
+                m.getAsJsonObject().addProperty("rewardStatus", 2);
+            }
+        }
+        return a;
+    }
+
+    /** The week/month cards, those whose coins this user received today marked received (getStatus 0). */
+    private JsonArray cards(User u) {
+        JsonArray a = replies.getAsJsonArray("api/recharge/cyclical/cards/mxz").deepCopy();
+        for (JsonElement c : a) {
+            String key = "api/recharge/daily/bonus@" + c.getAsJsonObject().get("configType").getAsString() + "@" + java.time.LocalDate.now();
+            if (u.claims.containsKey(key)) {
+                c.getAsJsonObject().addProperty("getStatus", 0);
+            }
+        }
+        return a;
+    }
+
+    /** A card the user holds: one with time left. */
+    private static boolean held(JsonObject card) {
+        return card.has("expirationTime") && card.get("expirationTime").getAsLong() > 0;
+    }
+
+    /** The user's usable coupons: each one less by the times this user used it, used-up ones left out. */
+    private JsonArray coupons(User u, JsonArray list) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : list) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            int left = c.get("number").getAsInt() - u.couponsUsed.getOrDefault(c.get("cardId").getAsString(), 0);
+            if (left > 0) {
+                c.addProperty("number", left);
+                a.add(c);
+            }
+        }
+        return a;
     }
 
     private int emergencyLeft(User u) {
         return Math.max(0, 3 - u.claims.getOrDefault("api/receive/emergency/money", 0));
     }
 
-    private String order(User u, int configId) {
+    private String order(User u, int configId, String coupon) {
         if (u == guest) {
             throw new Fail(TOKEN_INVALID, "请先登录");
         }
@@ -889,6 +1094,21 @@ public class GameServerStandIn {
         }
         for (String k : new String[]{"convertAmount", "giftAmount", "firstAmount", "firstRechargeGift"}) {
             o.coins += item.has(k) ? item.get(k).getAsLong() : 0;
+        }
+        // a coupon (CouponUtils): type 1 lowers the price, the others add a percentage of the pack's coins
+        if (!coupon.isEmpty() && !coupon.equals("0")) {
+            JsonObject c = null;
+            for (JsonElement e : coupons(u, replies.getAsJsonArray("api/recharge/user/card/list"))) {
+                c = e.getAsJsonObject().get("cardId").getAsString().equals(coupon) ? e.getAsJsonObject() : c;
+            }
+            if (c == null) {
+                throw new Fail(FAIL, "优惠券不可用");
+            }
+            if (c.get("cardConfigType").getAsInt() != 1) {
+                long pack = (item.has("convertAmount") ? item.get("convertAmount").getAsLong() : 0) + (item.has("giftAmount") ? item.get("giftAmount").getAsLong() : 0);
+                o.coins += (long) Math.ceil(pack * c.get("cardConfigDisCount").getAsDouble() / 100);
+            }
+            o.coupon = coupon;
         }
         lastOrderId = "SO" + System.currentTimeMillis() + (nextOrder++);
         orders.put(lastOrderId, o);
@@ -985,11 +1205,27 @@ public class GameServerStandIn {
         return a;
     }
 
-    private JsonArray newTasks(User u, int type) {
+    /**
+     * The boot camp's tasks of a group (taskType, -1 all) and game (gameType, -1 all; a task naming no game is every
+     * game's, as the growth boxes). A box's finishNum is the growth of the tasks received; it opens once that reaches it.
+     */
+    private JsonArray newTasks(User u, int type, int gameType) {
+        int growth = 0;
+        for (JsonElement t : data.getAsJsonArray("newTasks")) {
+            JsonObject task = t.getAsJsonObject();
+            if (Integer.valueOf(2).equals(u.taskStatus.get(task.get("taskId").getAsString())) && task.has("growth")) {
+                growth += task.get("growth").getAsInt();
+            }
+        }
         JsonArray a = new JsonArray();
         for (JsonElement t : data.getAsJsonArray("newTasks")) {
             JsonObject task = t.getAsJsonObject().deepCopy();
-            if (type < 0 || task.get("taskType").getAsInt() == type) {
+            if ((type < 0 || task.get("taskType").getAsInt() == type)
+                    && (gameType < 0 || !task.has("gameType") || task.get("gameType").getAsInt() == gameType)) {
+                if (task.get("taskType").getAsInt() == 3) {
+                    task.addProperty("finishNum", growth);
+                    task.addProperty("status", growth >= task.get("progressNum").getAsInt() ? 1 : 0);
+                }
                 Integer s = u.taskStatus.get(task.get("taskId").getAsString());
                 if (s != null) {
                     task.addProperty("status", s);

@@ -12,11 +12,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.main.membersday.MembersDayActivity;
+import com.brivotia.game.module.main.recharge.MainRechargeAdapter;
 import com.brivotia.game.module.web.WebViewActivity;
+import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -69,12 +74,45 @@ public class MainEntriesTest extends MainTestBase {
         waitFor(() -> !get.isEnabled());
         assertEquals(main.getString(R.string.recharge_card_got), get.getText().toString());
         assertEquals(before + 300, server.balance(userId));
+        // received today: a second claim is refused
+        assertFalse(GameAppUtils.getApi().getMembersDayReward(HttpParamsConfig.getCommParamMap()).toBlocking().first().isSuccessFul());
+        assertEquals(before + 300, server.balance(userId));
 
+        // the rank's mark until the rank is looked at, which the server keeps
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_rank_unread).getVisibility());
         main.findViewById(R.id.view_rank).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent rank = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), rank.getComponent().getClassName());
         assertTrue(rank.getStringExtra("bundle"), rank.getStringExtra("bundle").contains(server.baseUrl() + "h5/rank.html"));
+        assertEquals(View.GONE, main.findViewById(R.id.img_rank_unread).getVisibility());
+        waitFor(() -> GameAppUtils.getApi().queryMainUnread(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.rankingMark == 0);
+    }
+
+    /** The start offer and the new-user offer on the main screen each open the charge dialog on their own tab. */
+    @Test
+    public void startAndNewUserOffersOpenTheirTabs() {
+        MainActivity main = mainScreen();
+        clickEntry(main, main.getString(R.string.main_charge_start));
+        waitFor(() -> dialog() != null && dialog().findViewById(R.id.view_start).isShown()
+                && ((RecyclerView) dialog().findViewById(R.id.rcv_start)).getAdapter().getItemCount() > 0);
+        Dialog start = dialog();
+        System.out.println("Start offer: " + texts(start));
+        assertTrue(texts(start).containsAll(List.of("开局特惠", "新人特惠")));
+        start.findViewById(R.id.img_close).performClick();
+        idle();
+
+        // the new-user offer's entry shows its countdown
+        RecyclerView left = main.findViewById(R.id.rcv_main_recharge_left);
+        MainRechargeAdapter entries = (MainRechargeAdapter) left.getAdapter();
+        int offer = 0;
+        while (entries.getData(offer).type != 8) {
+            offer++;
+        }
+        left.findViewHolderForAdapterPosition(offer).itemView.performClick();
+        waitFor(() -> dialog() != null && dialog() != start && dialog().findViewById(R.id.fyt_new_charge).isShown()
+                && ((RecyclerView) dialog().findViewById(R.id.rcv_start_new_charge)).getAdapter().getItemCount() > 0);
+        System.out.println("New-user offer: " + texts(dialog()));
     }
 
     @Test
@@ -93,5 +131,9 @@ public class MainEntriesTest extends MainTestBase {
         assertEquals(main.getString(R.string.mail_get_coin_tip, "50"), ShadowToast.getTextOfLatestToast());
         assertFalse(get.isEnabled());
         waitFor(() -> String.valueOf(before + 50).equals(coins(main)));
+        // received: a second claim is refused, and the mail lists it received
+        assertFalse(GameAppUtils.getApi().getEmailReward(HttpParamsConfig.getCommParamMap("id", "m1")).toBlocking().first().isSuccessFul());
+        assertEquals(before + 50, server.balance(userId()));
+        assertEquals(2, GameAppUtils.getApi().getEmail(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.get(0).rewardStatus);
     }
 }

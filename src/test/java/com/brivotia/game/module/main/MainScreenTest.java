@@ -11,17 +11,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.MainActivity;
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.profile.ProfileActivity;
 import com.brivotia.game.module.recharge.activity.RechargeActivity;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.task.TaskActivity;
 import com.brivotia.game.module.task.tasknew.TaskNewActivity;
 import com.brivotia.game.module.web.WebViewActivity;
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.weight.GameToolbar;
 import com.brivotia.game.weight.MainGameView;
 import com.youth.banner.Banner;
@@ -84,6 +87,27 @@ public class MainScreenTest extends MainTestBase {
         waitFor(() -> String.valueOf(before + 20).equals(coins(main)));
         List<String> after = texts(signDialog);
         assertTrue(after.toString(), after.contains(main.getString(R.string.sign_continues, 1)));
+    }
+
+    /**
+     * A user who gave a real name (on another device, through the app's API) and has not agreed yet: at the start the
+     * welcome (agreement) dialog; agreed to, the server keeps it, and the face check a real name asks for follows.
+     */
+    @Test
+    public void welcomeDialogUntilAgreed() {
+        String phone = "13700137000";
+        GameAppUtils.getApi().sendPhoneCodeLogin(HttpParamsConfig.getCommParamMap("mobileNum", phone)).toBlocking().first();
+        GameAppUtils.getUserInfo().setData(GameAppUtils.getApi().phoneLogin(
+                HttpParamsConfig.getCommParamMap("mobileNum", phone, "code", "1234")).toBlocking().first().data);
+        GameAppUtils.getApi().realNameAuth(HttpParamsConfig.getCommParamMap("fullName", "李四", "idCard", "110101199003071234")).toBlocking().first();
+        start();
+        waitFor(() -> dialog() != null && texts(dialog()).contains("欢迎来到布维游戏"));
+        Dialog welcome = dialog();
+        assertTrue(texts(welcome).toString(), texts(welcome).containsAll(List.of("不同意", "确定")));
+        welcome.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> !welcome.isShowing() && dialog() != null && dialog().findViewById(R.id.et_name) != null);
+        assertEquals("李四", ((TextView) dialog().findViewById(R.id.et_name)).getText().toString());
+        assertEquals(1, GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.userTreaty);
     }
 
     @Test

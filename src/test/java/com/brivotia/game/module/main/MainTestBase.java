@@ -1,5 +1,6 @@
 package com.brivotia.game.module.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.weight.GameToolbar;
 import com.brivotia.game.weight.NumberView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,9 +28,10 @@ import java.util.List;
 /** Logs in, starts the app and gets past the main screen's start dialogs as a user would. */
 abstract class MainTestBase extends AppTestBase {
 
-    /** The main screen once its start dialogs are closed. */
+    /** The main screen once its start dialogs are closed (the camera allowed, for the face check a real name asks). */
     protected MainActivity mainScreen() {
         loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity screen = start();
         passDialogs();
         return (MainActivity) screen;

@@ -68,6 +68,37 @@ public class PhoneRealNameTest extends ProfileTestBase {
         assertEquals(balance + 100, server.balance(GameAppUtils.getUserInfo().userId));
     }
 
+    /** A user with a phone changes it from the profile's phone row: the bound phone's code first, then the new phone's. */
+    @Test
+    public void changePhoneFromThePhoneRow() {
+        loggedIn();
+        ProfileActivity profile = openProfile();
+        row(profile, "手机验证").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("更换手机号"));
+        dialog.findViewById(R.id.txt_pos).performClick();
+        EditText phone = dialog.findViewById(R.id.edt_phone);
+        assertEquals(PHONE, phone.getText().toString());
+        code(dialog);
+        waitFor(() -> phone.isEnabled() && phone.getText().length() == 0);
+
+        phone.setText(NEW_PHONE);
+        code(dialog);
+        waitFor(() -> !dialog.isShowing());
+        assertTrue(ShadowToast.showedToast("手机号更换成功"));
+        assertTrue(has(row(profile, "手机验证"), "139****9000"));
+    }
+
+    /** Asks for a code to the phone shown, types it in and submits. */
+    private static void code(Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.txt_get_code).performClick();
+        waitFor(() -> ((TextView) dialog.findViewById(R.id.txt_get_code)).getText().toString().contains("59"));
+        ((EditText) dialog.findViewById(R.id.edt_code)).setText("1234");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dialog.findViewById(R.id.txt_pos).performClick();
+    }
+
     @Test
     public void realNameSubmittedAndShown() {
         loggedIn();
@@ -88,12 +119,12 @@ public class PhoneRealNameTest extends ProfileTestBase {
         assertTrue(ShadowToast.showedToast("你已完成实名认证"));
     }
 
-    /** A verified user asked by the server for a face check: on the main screen, through the identity SDK stand-in. */
+    /** A user with a real name (given and agreed to on another device, through the app's API) and no face check: the server asks for one at the start, done through the identity SDK stand-in. */
     @Test
     public void faceCheckThroughTheIdentityStandIn() {
         loggedIn();
         GameAppUtils.getApi().realNameAuth(HttpParamsConfig.getCommParamMap("fullName", "张三", "idCard", ID_CARD)).toBlocking().first();
-        server.askFaceCheck(GameAppUtils.getUserInfo().userId);
+        GameAppUtils.getApi().welcome(HttpParamsConfig.getCommParamMap()).toBlocking().first();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main = start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null
@@ -101,8 +132,10 @@ public class PhoneRealNameTest extends ProfileTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(ID_CARD, ((EditText) dialog.findViewById(R.id.et_name_code)).getText().toString());
         dialog.findViewById(R.id.txt_pos).performClick();
-        waitFor(() -> !dialog.isShowing());
-        assertTrue(ShadowToast.showedToast("实名认证成功"));
+        // the check's result, not only the dialog closing (it also closes on its own 2 s after a submit)
+        waitFor(() -> !dialog.isShowing() && ShadowToast.showedToast("实名认证成功"));
         assertEquals(3, GameAppUtils.getUserInfo().needFaceMark);
+        // the server keeps it: not asked again
+        assertEquals(3, GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.needFaceMark);
     }
 }

@@ -121,13 +121,13 @@ public class VipTest extends ProfileTestBase {
     public void blockBookingCardDialog() {
         loggedIn();
         WebViewActivity page = memberCentre();
-        // the page's link to the card of VIP3
-        shadowOf(web(page)).getWebViewClient().shouldOverrideUrlLoading(web(page), "forward://VipPrivilegeBlockingCard?level=3");
+        // the page's link to the card of VIP2: the server answers that level's card
+        shadowOf(web(page)).getWebViewClient().shouldOverrideUrlLoading(web(page), "forward://VipPrivilegeBlockingCard?level=2");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_count) != null);
         Dialog card = ShadowDialog.getLatestDialog();
         String shown = texts(card.getWindow().getDecorView());
         System.out.println("Block-booking card: " + shown);
-        assertTrue(shown.contains("VIP3每月赠送1张") && shown.contains("每张可包机30分钟"));
+        assertTrue(shown.contains("VIP2每月赠送1张") && shown.contains("每张可包机30分钟"));
         // no card held: the toast, the dialog stays
         card.findViewById(R.id.txt_pos).performClick();
         idle();

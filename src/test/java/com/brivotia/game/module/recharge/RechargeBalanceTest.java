@@ -1,15 +1,22 @@
 package com.brivotia.game.module.recharge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
 import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
+import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
@@ -42,18 +49,55 @@ public class RechargeBalanceTest extends RechargeTestBase {
             card = (View) card.getParent();
         }
         card.findViewById(R.id.img_exchange_card).performClick();
-        waitFor(() -> GameAppUtils.getUserInfo().balance == start + 220);
+        waitFor(() -> GameAppUtils.getUserInfo().balance == start + 220 && server.balance(userId) == start + 220);
+
+        // the card's coins come once a day: a second claim is refused
+        assertFalse(GameAppUtils.getApi().dailyBonus(HttpParamsConfig.getCommParamMap("weekMonth", "0")).toBlocking().first().isSuccessFul());
+        assertEquals(start + 220, server.balance(userId));
+
+        // the records list these changes, newest first, with their signs
+        recharge.findViewById(R.id.view_coin).performClick();
+        Activity coins = next(recharge);
+        waitFor(() -> visibleTexts(coins).contains("周卡月卡每日领取"));
+        List<String> records = visibleTexts(coins);
+        System.out.println("Coin records: " + records);
+        assertTrue(records.toString(), records.containsAll(List.of("卡币卡兑换", "+100", "积分兑换", "+20")));
+        assertTrue(records.indexOf("卡币卡兑换") < records.indexOf("积分兑换") && records.indexOf("积分兑换") < records.indexOf("周卡月卡每日领取"));
+        recharge.findViewById(R.id.view_integral).performClick();
+        Activity points = next(recharge);
+        waitFor(() -> visibleTexts(points).contains("兑换金币"));
+        System.out.println("Point records: " + visibleTexts(points));
+        assertTrue(visibleTexts(points).contains("-2000"));
     }
 
+    /** A red packet grabbed in a coin-pusher room credits the balance; its record opens the packet's receivers. */
     @Test
-    public void balanceDetailListsRecordsAndRedPacketItsReceivers() {
-        Activity recharge = openRecharge();
+    public void grabbedRedPacketListedWithItsReceivers() {
+        loggedIn();
+        Activity main = start();
+        String userId = GameAppUtils.getUserInfo().userId;
+        long start = server.balance(userId);
+        Activity list = show(RoomListActivity.getIntent(main, 0));
+        waitFor(() -> rooms(root(list)) != null);
+        rooms(root(list)).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        Activity room = next(list);
+        waitFor(() -> room.findViewById(R.id.flGrabPacket) != null && room.findViewById(R.id.flGrabPacket).isShown());
+        room.findViewById(R.id.flGrabPacket).performClick();
+        waitFor(() -> server.balance(userId) == start + 8);
+        // grabbed once: the packet's button goes
+        room.findViewById(R.id.flGrabPacket).performClick();
+        idle();
+        assertEquals(start + 8, server.balance(userId));
+
+        main.findViewById(R.id.img_shop).performClick();
+        Activity recharge = next(main);
+        waitFor(() -> find(root(recharge), "周卡月卡") != null);
         recharge.findViewById(R.id.view_coin).performClick();
         Activity detail = next(recharge);
         assertTrue(detail instanceof BalanceDetailActivity);
         waitFor(() -> visibleTexts(detail).contains("抢到红包"));
-        List<String> records = visibleTexts(detail);
-        assertTrue(records.toString(), records.containsAll(List.of("充值", "+600", "推币机 1号 投币", "-10", "+8")));
+        assertTrue(visibleTexts(detail).contains("+8"));
 
         click(root(detail), "抢到红包");
         Activity packet = next(detail);
@@ -61,5 +105,20 @@ public class RechargeBalanceTest extends RechargeTestBase {
         waitFor(() -> visibleTexts(packet).contains("小红"));
         System.out.println("PACKET " + visibleTexts(packet));
         assertTrue(visibleTexts(packet).contains("小刚"));
+    }
+
+    private static RecyclerView rooms(View v) {
+        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = rooms(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 
 import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
 import com.brivotia.game.R;
+import com.brivotia.game.bean.CouponBean;
 import com.brivotia.game.event.RechargeSuccessEvent;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.pay.PayProcessActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -105,6 +107,30 @@ public class RechargePayTest extends RechargeTestBase {
         assertEquals(start + 760, server.balance(userId));
     }
 
+    /** The best coupon (5折) on a weekly pack: the dialog asks half the price and the order carries it; paid, the pack's coins come and the coupon is used. */
+    @Test
+    public void couponLowersThePriceAndIsUsedByThePayment() {
+        Activity recharge = openRecharge();
+        String userId = GameAppUtils.getUserInfo().userId;
+        long start = server.balance(userId);
+        click(root(recharge), "金币商城");
+        click(root(recharge), "每周礼包");
+        Dialog pay = openPayDialog(recharge, "1500金币");
+        System.out.println("Pay with a coupon: " + texts(root(pay)));
+        assertTrue(texts(root(pay)).toString(), texts(root(pay)).contains("6"));
+        pay.dismiss();
+
+        ActivityController<PayProcessActivity> paid = payByYeepay(recharge, "1500金币");
+        server.markPaid(server.lastOrderId());
+        pollAfterAlipay(paid);
+        waitFor(() -> paid.get().isFinishing());
+        assertEquals(start + 1500, server.balance(userId));
+        // the coupon (two of it) used once
+        List<CouponBean> left = GameAppUtils.getApi().queryRechargeTicket(HttpParamsConfig.getCommParamMap()).toBlocking().first().data;
+        assertEquals("2", left.get(1).cardId);
+        assertEquals(1, left.get(1).number);
+    }
+
     @Test
     public void weChatPayAnswerReachesRechargeScreen() {
         Activity recharge = openRecharge();
@@ -144,7 +170,11 @@ public class RechargePayTest extends RechargeTestBase {
 
     /** Pays by the third way the server offers (Yeepay's Alipay), which opens the pay process screen. */
     private ActivityController<PayProcessActivity> payByYeepay(Activity recharge) {
-        Dialog pay = openPayDialog(recharge, "660金币");
+        return payByYeepay(recharge, "660金币");
+    }
+
+    private ActivityController<PayProcessActivity> payByYeepay(Activity recharge, String item) {
+        Dialog pay = openPayDialog(recharge, item);
         ((ViewGroup) pay.findViewById(R.id.llRechargeType)).getChildAt(2).performClick();
         waitFor(() -> shadowOf(recharge).peekNextStartedActivity() != null);
         Intent intent = shadowOf(recharge).getNextStartedActivity();

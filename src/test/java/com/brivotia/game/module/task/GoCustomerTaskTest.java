@@ -1,6 +1,7 @@
 package com.brivotia.game.module.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
+import com.brivotia.game.bean.HttpParamsResultBean;
 import com.brivotia.game.bean.RouterBean;
+import com.brivotia.game.bean.UserInfoBean;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.GoCustomerTaskView;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.web.WebViewActivity;
@@ -64,15 +68,24 @@ public class GoCustomerTaskTest extends AppTestBase {
         assertEquals("挑战任务", bean.title);
         assertEquals(GameAppUtils.getSystemInfoBean().urlChallengeTask, bean.url);
 
-        // the finished task's reward: 30 coins, then nothing more to receive
+        // the finished task's rewards, 60 coins and 100 points, then nothing more to receive
         String userId = GameAppUtils.getUserInfo().userId;
-        long balance = server.balance(userId);
+        long balance = server.balance(userId), points = GameAppUtils.getUserInfo().bonusPoint;
         task.findViewById(R.id.img_task_get_bg).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.img_btn) != null);
         Dialog reward = ShadowDialog.getLatestDialog();
         assertEquals(2, ((RecyclerView) reward.findViewById(R.id.rcv)).getAdapter().getItemCount());
-        assertEquals(balance + 30, server.balance(userId));
+        assertEquals(balance + 60, server.balance(userId));
         waitFor(() -> task.findViewById(R.id.txt_task_get).getVisibility() == View.GONE);
+        // the server's points are those the app added
+        UserInfoBean kept = GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data;
+        assertEquals(points + 100, kept.bonusPoint);
+        assertEquals(points + 100, GameAppUtils.getUserInfo().bonusPoint);
+
+        // received once: a second claim is refused and pays nothing
+        HttpParamsResultBean<?> again = GameAppUtils.getApi().getGoCustomerTaskReward(HttpParamsConfig.getCommParamMap()).toBlocking().first();
+        assertFalse(again.isSuccessFul());
+        assertEquals(balance + 60, server.balance(userId));
     }
 }

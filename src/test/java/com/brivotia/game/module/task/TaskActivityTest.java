@@ -2,6 +2,7 @@ package com.brivotia.game.module.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
@@ -53,8 +55,11 @@ public class TaskActivityTest extends AppTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("领取成功，获得50金币", ShadowToast.getTextOfLatestToast());
         assertEquals(balance + 50, server.balance(userId));
-        // its next level is still to be done
+        // its next level is still to be done: 去完成 opens the coin-push rooms
         waitFor(() -> "去完成".contentEquals(option(daily, "每日推币").getText()));
+        option(daily, "每日推币").performClick();
+        idle();
+        assertEquals(RoomListActivity.class.getName(), shadowOf(task).getNextStartedActivity().getComponent().getClassName());
 
         // the VIP tab: the login days, the first one received
         task.findViewById(R.id.img_tab_vip).performClick();

@@ -1,6 +1,7 @@
 package com.brivotia.game.module.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,7 +65,8 @@ public class TaskNewTest extends AppTestBase {
     public void taskListGrowthRewardAndGoToGame() {
         Activity camp = bootCamp();
         NumberView campGrowth = camp.findViewById(R.id.number_growth);
-        waitFor(() -> "10".equals(campGrowth.getNumber()));
+        // no task received yet: no growth
+        waitFor(() -> "0".equals(campGrowth.getNumber()) && camp.findViewById(R.id.lyt_growth_box_0).getVisibility() == View.VISIBLE);
         // the games that still have tasks: coin push and grab
         assertEquals(View.VISIBLE, camp.findViewById(R.id.txt_game_coin_push).getVisibility());
         assertEquals(View.VISIBLE, camp.findViewById(R.id.txt_game_grab).getVisibility());
@@ -86,7 +88,14 @@ public class TaskNewTest extends AppTestBase {
         get.performClick();
         waitFor(() -> "已领取".contentEquals(option(upgrade, "累计投币 500").getText()));
         assertEquals(balance + 100, server.balance(userId));
-        assertEquals("30", ((NumberView) list.findViewById(R.id.number_growth)).getNumber());
+        assertEquals("20", ((NumberView) list.findViewById(R.id.number_growth)).getNumber());
+
+        // that growth reaches the first box (20): it opens, for 200 coins
+        View box = list.findViewById(R.id.lyt_growth_box_0);
+        assertTrue(box.isSelected());
+        box.performClick();
+        waitFor(() -> server.balance(userId) == balance + 300 && box.getAlpha() == 0.5f);
+        assertFalse(list.findViewById(R.id.lyt_growth_box_1).isSelected());
 
         // a login-days task has nowhere to go: it shows its days and its button leads nowhere
         TextView days = option(upgrade, "连续登录 3 天");
@@ -102,6 +111,14 @@ public class TaskNewTest extends AppTestBase {
         idle();
         Intent room = shadowOf(list).getNextStartedActivity();
         assertEquals(RoomListActivity.class.getName(), room.getComponent().getClassName());
+
+        // the grab game's list: its own tasks, none of the coin pusher's
+        camp.findViewById(R.id.txt_game_grab).performClick();
+        Activity grab = next(camp);
+        RecyclerView grabTasks = grab.findViewById(R.id.rcv_task);
+        waitFor(() -> grabTasks.getChildCount() > 0);
+        assertTrue(visibleTexts(grab).toString(), visibleTexts(grab).contains("抓娃娃 3 次"));
+        assertFalse(visibleTexts(grab).contains("在推币机投币 100"));
     }
 
     @Test
