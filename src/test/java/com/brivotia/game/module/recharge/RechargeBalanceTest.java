@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.R;
 import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
 import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
 import com.brivotia.game.module.room.RoomListActivity;
+import com.brivotia.game.module.wwpush.PushRoomTest;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
@@ -78,8 +76,8 @@ public class RechargeBalanceTest extends RechargeTestBase {
         String userId = GameAppUtils.getUserInfo().userId;
         long start = server.balance(userId);
         Activity list = show(RoomListActivity.getIntent(main, 0));
-        waitFor(() -> rooms(root(list)) != null);
-        rooms(root(list)).getChildAt(0).performClick();
+        waitFor(() -> PushRoomTest.roomList(root(list)) != null);
+        PushRoomTest.roomList(root(list)).getChildAt(0).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Activity room = next(list);
         waitFor(() -> room.findViewById(R.id.flGrabPacket) != null && room.findViewById(R.id.flGrabPacket).isShown());
@@ -103,22 +101,6 @@ public class RechargeBalanceTest extends RechargeTestBase {
         Activity packet = next(detail);
         assertTrue(packet instanceof RedPacketDetailActivity);
         waitFor(() -> visibleTexts(packet).contains("小红"));
-        System.out.println("PACKET " + visibleTexts(packet));
         assertTrue(visibleTexts(packet).contains("小刚"));
-    }
-
-    private static RecyclerView rooms(View v) {
-        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = rooms(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +21,7 @@ import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.GoCustomerTaskView;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.web.WebViewActivity;
+import com.brivotia.game.module.wwpush.PushRoomTest;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
 import com.brivotia.game.utils.GameAppUtils;
 
@@ -31,28 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** The go-customer (challenge) task view in a coin-pusher room: its task page and its reward. */
 public class GoCustomerTaskTest extends AppTestBase {
 
-    private static RecyclerView rooms(View v) {
-        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = rooms(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void roomTaskViewShowsTasksAndGivesReward() {
         loggedIn();
         Activity main = start();
         Activity list = show(RoomListActivity.getIntent(main, 0));
-        waitFor(() -> rooms(list.getWindow().getDecorView()) != null);
-        rooms(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
+        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         WWPushActivity room = (WWPushActivity) next(list);
         GoCustomerTaskView task = room.findViewById(R.id.go_customer_task);

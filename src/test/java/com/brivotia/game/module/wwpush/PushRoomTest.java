@@ -163,7 +163,8 @@ public class PushRoomTest extends AppTestBase {
         return null;
     }
 
-    static RecyclerView roomList(View v) {
+    /** The room list's rooms, once it has some. */
+    public static RecyclerView roomList(View v) {
         if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
             return (RecyclerView) v;
         }
