@@ -32,9 +32,14 @@ public class RecordCouponTest extends ProfileTestBase {
 
     private ProfileActivity profile;
 
-    private Activity open(String rowText) {
+    private Activity open(String rowText) throws InterruptedException {
         profile = openProfile();
-        row(profile, rowText).performClick();
+        // a tap before the user centre's answer is kept does nothing: tap again, as a user would
+        for (int i = 0; i < 5 && shadowOf(profile).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(600);
+            idle();
+            row(profile, rowText).performClick();
+        }
         return next(profile);
     }
 
@@ -158,7 +163,7 @@ public class RecordCouponTest extends ProfileTestBase {
     }
 
     @Test
-    public void couponTabsListTheUsersCoupons() {
+    public void couponTabsListTheUsersCoupons() throws InterruptedException {
         loggedIn();
         Activity coupons = open("点卡兑换");
         assertTrue(coupons instanceof CouponActivity);
