@@ -1,5 +1,6 @@
 package com.brivotia.game;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,12 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brivotia.game.bean.HttpParamsResultBean;
 import com.brivotia.game.compack.mmutils.SPUtil;
 import com.brivotia.game.bean.LoginUserInfoBean;
 import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.http.RetrofitApi;
 import com.brivotia.game.module.login.SplashActivity;
+import com.brivotia.game.module.room.RoomListActivity;
+import com.brivotia.game.module.wwpush.activity.WWPushActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.stub.GameServerStandIn;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -132,6 +137,35 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first room of the coin pusher's first room list, entered from the main screen once its video plays. */
+    protected WWPushActivity enterFirstCoinPushRoom() {
+        Activity main = start();
+        Activity list = show(RoomListActivity.getIntent(main, 0));
+        waitFor(() -> roomList(list.getWindow().getDecorView()) != null);
+        assertTrue(visibleTexts(list).contains("推币机 1号"));
+        roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        WWPushActivity room = (WWPushActivity) next(list);
+        waitFor(() -> room.isVideoComplete);
+        return room;
+    }
+
+    /** The room list's rooms, once it has some. */
+    protected static RecyclerView roomList(View v) {
+        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = roomList(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts that the screen shows. */

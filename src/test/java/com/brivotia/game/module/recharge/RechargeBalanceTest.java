@@ -14,7 +14,6 @@ import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.recharge.activity.BalanceDetailActivity;
 import com.brivotia.game.module.recharge.activity.RedPacketDetailActivity;
 import com.brivotia.game.module.room.RoomListActivity;
-import com.brivotia.game.module.wwpush.PushRoomTest;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
@@ -76,8 +75,8 @@ public class RechargeBalanceTest extends RechargeTestBase {
         String userId = GameAppUtils.getUserInfo().userId;
         long start = server.balance(userId);
         Activity list = show(RoomListActivity.getIntent(main, 0));
-        waitFor(() -> PushRoomTest.roomList(root(list)) != null);
-        PushRoomTest.roomList(root(list)).getChildAt(0).performClick();
+        waitFor(() -> roomList(root(list)) != null);
+        roomList(root(list)).getChildAt(0).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         Activity room = next(list);
         waitFor(() -> room.findViewById(R.id.flGrabPacket) != null && room.findViewById(R.id.flGrabPacket).isShown());

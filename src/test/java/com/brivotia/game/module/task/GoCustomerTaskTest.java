@@ -2,10 +2,8 @@ package com.brivotia.game.module.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -19,9 +17,7 @@ import com.brivotia.game.bean.RouterBean;
 import com.brivotia.game.bean.UserInfoBean;
 import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.GoCustomerTaskView;
-import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.web.WebViewActivity;
-import com.brivotia.game.module.wwpush.PushRoomTest;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
 import com.brivotia.game.utils.GameAppUtils;
 
@@ -34,12 +30,7 @@ public class GoCustomerTaskTest extends AppTestBase {
     @Test
     public void roomTaskViewShowsTasksAndGivesReward() {
         loggedIn();
-        Activity main = start();
-        Activity list = show(RoomListActivity.getIntent(main, 0));
-        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
-        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        WWPushActivity room = (WWPushActivity) next(list);
+        WWPushActivity room = enterFirstCoinPushRoom();
         GoCustomerTaskView task = room.findViewById(R.id.go_customer_task);
         waitFor(() -> task.getVisibility() == View.VISIBLE && task.findViewById(R.id.txt_task_get).getVisibility() == View.VISIBLE);
         // three days left at the start: 2 days and 23 hours after the first second

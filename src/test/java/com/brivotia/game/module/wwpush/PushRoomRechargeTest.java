@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
-import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
 import com.brivotia.game.module.wwpush.dialog.NormalRechargeDialog;
 import com.brivotia.game.utils.UserUtils;
@@ -26,7 +23,7 @@ public class PushRoomRechargeTest extends AppTestBase {
     public void pushWithTooFewCoinsShowsRecharge() throws InterruptedException {
         loggedIn();
         String user = UserUtils.getUserId();
-        WWPushActivity room = enterFirstRoom();
+        WWPushActivity room = enterFirstCoinPushRoom();
         room.findViewById(R.id.fl_start_game).performClick();
         waitFor(() -> WWPushActivity.isSelfGaming);
         long left = server.balance(user);
@@ -44,16 +41,5 @@ public class PushRoomRechargeTest extends AppTestBase {
         assertTrue(room.getSupportFragmentManager().findFragmentByTag("Recharge") instanceof NormalRechargeDialog);
         assertEquals(left, server.balance(user));
         assertTrue(WWPushActivity.isSelfGaming);
-    }
-
-    private WWPushActivity enterFirstRoom() {
-        Activity main = start();
-        Activity list = show(RoomListActivity.getIntent(main, 0));
-        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
-        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        WWPushActivity room = (WWPushActivity) next(list);
-        waitFor(() -> room.isVideoComplete);
-        return room;
     }
 }

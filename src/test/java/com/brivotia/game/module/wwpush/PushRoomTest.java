@@ -1,9 +1,7 @@
 package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,12 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
-import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.GuideFunPlayingActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
 import com.brivotia.game.utils.GameAppUtils;
@@ -38,7 +32,7 @@ public class PushRoomTest extends AppTestBase {
         loggedIn();
         String user = UserUtils.getUserId();
         long before = server.balance(user);
-        WWPushActivity room = enterFirstRoom();
+        WWPushActivity room = enterFirstCoinPushRoom();
         List<String> texts = visibleTexts(room);
         System.out.println("Room shows " + texts);
         assertTrue(texts.contains("10/次")); // price 10 on the start button; the push buttons show only in a game
@@ -94,7 +88,7 @@ public class PushRoomTest extends AppTestBase {
     @Test
     public void funPlayingGuideShowsItsPages() {
         loggedIn();
-        WWPushActivity room = enterFirstRoom();
+        WWPushActivity room = enterFirstCoinPushRoom();
         // the room's game-coin entry shows once the room's coin info says fun playing is on
         waitFor(() -> room.findViewById(R.id.iv_fun_playing).getVisibility() == View.VISIBLE);
         room.findViewById(R.id.iv_fun_playing).performClick();
@@ -132,18 +126,6 @@ public class PushRoomTest extends AppTestBase {
         }
     }
 
-    private WWPushActivity enterFirstRoom() {
-        Activity main = start();
-        Activity list = show(RoomListActivity.getIntent(main, 0));
-        waitFor(() -> roomList(list.getWindow().getDecorView()) != null);
-        assertTrue(visibleTexts(list).contains("推币机 1号"));
-        roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
-        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        WWPushActivity room = (WWPushActivity) next(list);
-        waitFor(() -> room.isVideoComplete);
-        return room;
-    }
-
     /** The number a balance view of the push controls shows. */
     static String coins(Activity room, int id) {
         View v = room.findViewById(R.id.push_operation).findViewById(id);
@@ -158,22 +140,6 @@ public class PushRoomTest extends AppTestBase {
             String n = numberIn(((ViewGroup) v).getChildAt(i));
             if (n != null) {
                 return n;
-            }
-        }
-        return null;
-    }
-
-    /** The room list's rooms, once it has some. */
-    public static RecyclerView roomList(View v) {
-        if (v instanceof RecyclerView && v.getId() == R.id.rcv && ((RecyclerView) v).getChildCount() > 0) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = roomList(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
             }
         }
         return null;

@@ -53,8 +53,8 @@ public class PushTowerTest extends AppTestBase {
 
         // the tower room list opens this screen
         Activity list = show(RoomListActivity.getIntent(main, 11));
-        waitFor(() -> PushRoomTest.roomList(list.getWindow().getDecorView()) != null);
-        PushRoomTest.roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
+        waitFor(() -> roomList(list.getWindow().getDecorView()) != null);
+        roomList(list.getWindow().getDecorView()).getChildAt(0).performClick();
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         assertEquals(PushTowerActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
