@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The devil castle, entered from the room list: push in, take seat 1, rocker and fire, shells until too few coins, landed for not firing, a second game on seat 2, land and leave. */
+/** The devil castle, entered from the room list: push in, take seat 1, rocker and fire, shells until too few coins, landed for not firing (seat 1 offered again), a second game on seat 2, land and leave. */
 public class DevilCastleRoomTest extends ArcadeRooms {
 
     @Subscribe
@@ -101,7 +101,9 @@ public class DevilCastleRoomTest extends ArcadeRooms {
         assertEquals(points + spent, points());
         closeWonDialog(spent);
 
-        // the seats offer a new game: seat 2
+        // the seats offer a new game, the user's own seat 1 too (empty again), and seat 2 is taken
+        assertTrue(room.findViewById(R.id.stv_start_game_player1).isShown());
+        assertTrue(!room.findViewById(R.id.civ_user1).isShown() && !room.findViewById(R.id.stv_player1_deplane).isShown());
         long left = coins();
         View seat2 = room.findViewById(R.id.stv_start_game_player2);
         assertTrue(seat2.isShown());

@@ -362,8 +362,13 @@ public class MMDevOptLayout extends FrameLayout {
         }
         refreshSeatButtons(playing);
         if (!playing) {
-            // The room frees this user's seat (currentPlayerStr "0") only after this call: show the seats again then.
-            post(() -> refreshSeatButtons(mContext.isSelfGame));
+            // The room frees this user's seat (currentPlayerStr "0") only after this call: that seat is empty then, and the seats offer start again.
+            post(() -> {
+                if (self >= 0 && getSelfIndex() < 0) {
+                    setPlayUserViewState(self + 1, null, false, 0, 0);
+                }
+                refreshSeatButtons(mContext.isSelfGame);
+            });
             releaseCurEventView();
             setFireHoldTime(0);
         }
