@@ -90,10 +90,11 @@ public class MagicBallRoomTest extends ArcadeRooms {
         assertEquals("40@#", await(MMBallNotifyEvent.class, e -> e.barrageMessage.type == 7).barrageMessage.message);
         await(MMBallNotifyEvent.class, e -> e.barrageMessage.type == 51); // game over
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the score's count-up
-        assertEquals(String.valueOf(points + 40), numberOf(room.findViewById(R.id.bvPlayIntegral)));
         assertEquals(points + 40, points());
         assertEquals(View.GONE, room.findViewById(R.id.groupPlay).getVisibility()); // ready for the next game
         assertEquals(View.VISIBLE, room.findViewById(R.id.groupStart).getVisibility());
+        assertTrue(room.findViewById(R.id.bvIntegral).isShown()); // showing the points won
+        assertEquals(String.valueOf(points + 40), numberOf(room.findViewById(R.id.bvIntegral)));
 
         // playing on until the coins left are fewer than the room's price: refused, nothing taken, recharge offered
         long before = coins();

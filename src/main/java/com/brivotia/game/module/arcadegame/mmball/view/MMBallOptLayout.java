@@ -190,7 +190,7 @@ public class MMBallOptLayout extends FrameLayout {
     }
 
     /**
-     * 得分动画：index 从 {@link MMBallActivity#GAME_SCORE_COUNT} 递减到 1，积分分步加到本次得分。
+     * 得分动画：index 从 {@link MMBallActivity#GAME_SCORE_COUNT} 递减到 1，积分分步加到本次得分（游戏中与空闲时的积分一起）。
      * 例如得分 60 分 6 步，每步显示多 10 分。
      */
     public void addCoinAnim(int index, int score) {
@@ -198,7 +198,9 @@ public class MMBallOptLayout extends FrameLayout {
             scoreAnimBase = NumberUtils.getLongValue(UserUtils.getUserBounsPoint(mContext));
         }
         int step = MMBallActivity.GAME_SCORE_COUNT - index + 1;
-        bvPlayIntegral.setNumber(String.valueOf(scoreAnimBase + (long) score * step / MMBallActivity.GAME_SCORE_COUNT));
+        String points = String.valueOf(scoreAnimBase + (long) score * step / MMBallActivity.GAME_SCORE_COUNT);
+        bvPlayIntegral.setNumber(points);
+        bvIntegral.setNumber(points); // the idle view, shown again when the game ends, counts up too
         ivScore.animate().scaleX(1.15f).scaleY(1.15f).setDuration(30)
                 .withEndAction(() -> ivScore.animate().scaleX(1f).scaleY(1f).setDuration(30).start()).start();
     }
