@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Recharge coupons. cardConfigType 1 is a discount (cardConfigDisCount in 折: "8" pays 80 %); the
- * other types add bonus coins (cardConfigDisCount in percent of the pack's coins).
+ * other types add bonus coins (cardConfigDisCount in percent of the pack's coins with its gift, as paid).
  */
 public class CouponUtils {
 
@@ -43,7 +43,7 @@ public class CouponUtils {
             double pay = NumberUtils.round(amount.rechargeMoney * dis / 10d, 2);
             return NumberUtils.moveLast0(saving ? NumberUtils.round(amount.rechargeMoney - pay, 2) : pay);
         }
-        return String.valueOf((int) Math.ceil(amount.convertAmount * dis / 100d));
+        return String.valueOf((int) Math.ceil(amount.getAllCoin() * dis / 100d));
     }
 
     /**
