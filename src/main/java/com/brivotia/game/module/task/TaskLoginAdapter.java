@@ -85,7 +85,7 @@ public class TaskLoginAdapter extends BaseAdapter<ItemTaskLoginBinding, TaskLogi
         } else if (item.finishStatus == 1) {
             binding.txtStatus.setText(R.string.task_get);
         } else {
-            binding.txtStatus.setText("");
+            binding.txtStatus.setText(R.string.task_not_reached);
         }
     }
 }
