@@ -18,7 +18,7 @@ import com.brivotia.game.R;
 import com.brivotia.game.utils.DimensionUtils;
 
 /**
- * 页面标题栏：左边返回，中间标题，右边金币/积分余额（gtb_show_balance）和一个文字按钮（gtb_right_text）。
+ * 页面标题栏：左边返回，中间标题（显示余额时紧随返回键），右边金币/积分余额（gtb_show_balance）和一个文字按钮（gtb_right_text）。
  */
 public class GameToolbar extends FrameLayout {
 
@@ -86,7 +86,6 @@ public class GameToolbar extends FrameLayout {
         mTitle.setTypeface(Typeface.DEFAULT_BOLD);
         mTitle.setSingleLine(true);
         mTitle.setText(title);
-        addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         LinearLayout end = new LinearLayout(context);
         end.setGravity(Gravity.CENTER_VERTICAL);
@@ -112,7 +111,16 @@ public class GameToolbar extends FrameLayout {
             }
         });
         end.addView(mRightText);
-        addView(end, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+        LayoutParams endLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END);
+        if (mShowBalance) {
+            // 有余额时标题在返回键之后、余额之前，不被余额盖住
+            end.addView(mTitle, 0, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            endLp.width = LayoutParams.MATCH_PARENT;
+            endLp.setMarginStart(back.getDrawable().getIntrinsicWidth() + 2 * padding);
+        } else {
+            addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        }
+        addView(end, endLp);
         setBalanceVisible(true);
     }
 

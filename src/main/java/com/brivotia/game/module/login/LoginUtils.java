@@ -364,6 +364,7 @@ public class LoginUtils {
         TextView textView = new TextView(context);
         textView.setText(resId);
         textView.setTextSize(sp);
+        textView.setTextColor(ContextCompat.getColor(context, R.color.white));
         textView.setGravity(Gravity.CENTER);
         return textView;
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,11 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> again.findViewById(R.id.img_phone_login).getVisibility() == View.VISIBLE);
         click(again.findViewById(R.id.img_phone_login));
         assertNotSame(tip, ShadowDialog.getLatestDialog());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("手机号登录"));
+        View phone = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(phone).contains("手机号登录"));
+        // the title and the button's word are white on the dialog's ground
+        assertEquals(Color.WHITE, ((TextView) find(phone, "手机号登录")).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) find(phone, "登录")).getCurrentTextColor());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.brivotia.game.module.recharge;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import com.brivotia.game.R;
 
 
 import org.junit.Test;
@@ -35,5 +38,9 @@ public class RechargeScreenTest extends RechargeTestBase {
         // the user's coupons: the float tells of them, and the coin items show their price after the best one
         assertTrue(visibleTexts(recharge).contains("你有优惠券即将过期，快去使用吧"));
         assertTrue(visibleTexts(recharge).contains("券后价￥3"));
+        // 30 yuan's pay dialog recommends the month card of that price, its price under its 6.6折 badge
+        View card = openPayDialog(recharge, "3450金币").findViewById(R.id.card_1);
+        assertTrue(texts(card).contains("6.6折"));
+        assertTrue(card.findViewById(R.id.ktvCardMoney).getTop() >= card.findViewById(R.id.txt_off_month).getBottom());
     }
 }

@@ -64,6 +64,11 @@ public class CloudGameTest extends CloudRoomTest {
 
         // the time runs low: the renew tip; then out: the end tip
         waitFor(() -> room.findViewById(R.id.fyt_renew).getVisibility() == View.VISIBLE);
+        // with the video at full height, the renew button stays on the screen
+        View renew = room.findViewById(R.id.img_renew_now);
+        int[] at = new int[2];
+        renew.getLocationInWindow(at);
+        assertTrue(at[1] + renew.getHeight() <= room.getWindow().getDecorView().getHeight());
         try {
             waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains(room.getString(R.string.cloud_ended)));
         } catch (AssertionError e) {

@@ -24,6 +24,7 @@ import com.brivotia.game.module.favoriteroom.FavoriteRoomActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.weight.FavoriteStarView;
+import com.brivotia.game.weight.GameToolbar;
 import com.brivotia.game.weight.MainGameView;
 
 import org.junit.Test;
@@ -86,6 +87,13 @@ public class RoomListTest extends AppTestBase {
         main.findViewById(R.id.view_collection).performClick();
         Activity favorites = next(main);
         assertTrue(favorites instanceof FavoriteRoomActivity);
+        // the title stands clear of the toolbar's balances
+        GameToolbar bar = favorites.findViewById(R.id.toolbar);
+        View title = find(bar, v -> v instanceof TextView && favorites.getString(R.string.favorite_room_title).contentEquals(((TextView) v).getText()));
+        int[] at = new int[2], coin = new int[2];
+        title.getLocationInWindow(at);
+        bar.getCoin().getLocationInWindow(coin);
+        assertTrue(at[0] + title.getWidth() <= coin[0]);
         waitFor(() -> visibleTexts(favorites).contains("推币机 21号"));
         waitFor(() -> texts(favorites.findViewById(R.id.lyt_recent)).contains("推币机 22号"));
         assertFalse(texts(favorites.findViewById(R.id.lyt_recent)).contains("推币机 1号"));
