@@ -168,6 +168,24 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** Whether two views' rectangles on the screen meet. */
+    protected static boolean overlaps(View a, View b) {
+        int[] p = new int[2], q = new int[2];
+        a.getLocationOnScreen(p);
+        b.getLocationOnScreen(q);
+        return p[0] < q[0] + b.getWidth() && q[0] < p[0] + a.getWidth() && p[1] < q[1] + b.getHeight() && q[1] < p[1] + a.getHeight();
+    }
+
+    /** Each shown view of the ids stands apart from the others. */
+    protected static void assertApart(Activity screen, int... ids) {
+        for (int i = 0; i < ids.length; i++) {
+            for (int j = i + 1; j < ids.length; j++) {
+                View a = screen.findViewById(ids[i]), b = screen.findViewById(ids[j]);
+                assertTrue(a + " over " + b, !a.isShown() || !b.isShown() || !overlaps(a, b));
+            }
+        }
+    }
+
     /** The texts that the screen shows. */
     protected static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

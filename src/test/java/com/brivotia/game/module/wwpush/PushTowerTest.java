@@ -34,10 +34,14 @@ public class PushTowerTest extends AppTestBase {
         waitFor(() -> room.isVideoComplete);
         System.out.println("Tower shows " + visibleTexts(room));
         assertTrue(visibleTexts(room).contains("金币塔 1号") && visibleTexts(room).contains("10/次"));
+        // the barrage's buttons and 玩法 stand clear of the start button, the balances and 退出
+        assertApart(room, R.id.ivEffect, R.id.tv_hide_danmu, R.id.tv_game_comment, R.id.flHowPlay, R.id.iv_close,
+                R.id.fl_start_game, R.id.bvIntegral, R.id.bv_coin);
 
         room.findViewById(R.id.fl_start_game).performClick();
         waitFor(() -> PushTowerActivity.isSelfGaming);
         assertTrue(visibleTexts(room).contains("10币")); // the push buttons show in a game
+        assertApart(room, R.id.ivEffect, R.id.tv_hide_danmu, R.id.tv_game_comment, R.id.ll_push_opt);
         assertEquals(before - 10, server.balance(user));
 
         Thread.sleep(600); // the room's buttons drop a tap within 500 ms of the last one
