@@ -22,6 +22,7 @@ import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.http.RetrofitApi;
 import com.brivotia.game.module.favoriteroom.FavoriteRoomActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.module.wwpush.view.OptPushLayout;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.weight.FavoriteStarView;
 import com.brivotia.game.weight.MainGameView;
@@ -81,6 +82,9 @@ public class RoomListTest extends AppTestBase {
         itemOf(tile(push, "推币机 22号")).performClick();
         WWPushActivity room = (WWPushActivity) show(started(push));
         waitFor(() -> room.isVideoComplete);
+        // a level-2 room's weekly pool box stands clear of 退出
+        View pool = ((ViewGroup) ((OptPushLayout) room.findViewById(R.id.push_operation)).prizePoolView).getChildAt(0);
+        assertTrue(pool.isShown() && !overlaps(pool, room.findViewById(R.id.iv_close)));
         room.onBackPressed();
 
         main.findViewById(R.id.view_collection).performClick();

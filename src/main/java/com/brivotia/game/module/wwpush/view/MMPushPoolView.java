@@ -66,7 +66,10 @@ public class MMPushPoolView extends FrameLayout {
         mTvTip.setVisibility(GONE);
         content.addView(mTvPool);
         content.addView(mTvTip);
-        addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        // below the header's top row (退出 at its end), between the header's and the barrage's columns
+        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        lp.topMargin = DimensionUtils.dp2px(context, 100);
+        addView(content, lp);
         setVisibility(GONE);
         setPoolLimitGift(0);
     }
