@@ -69,6 +69,12 @@ abstract class ArcadeRooms extends AppTestBase {
         return next(list);
     }
 
+    /** Before a game: the header's name box beside 退出, the room's name whole inside it. */
+    protected static void assertIdleHeader(Activity room) {
+        assertApart(room, R.id.iv_close, R.id.iv_play_bg, R.id.favorite_star, R.id.flHowPlay);
+        assertTrue(room.findViewById(R.id.tv_name).getTop() >= room.findViewById(R.id.iv_play_bg).getTop());
+    }
+
     @SuppressWarnings("unchecked")
     protected <T> T await(Class<T> type, Predicate<T> wanted) {
         Object[] found = new Object[1];

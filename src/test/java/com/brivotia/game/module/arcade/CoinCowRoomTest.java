@@ -39,6 +39,7 @@ public class CoinCowRoomTest extends ArcadeRooms {
         Activity room = enterFirstRoom(10);
         assertTrue(room instanceof MMCCowActivity);
         assertTrue(visibleTexts(room).contains("金币牛 1号"));
+        assertIdleHeader(room);
         assertEquals(0, await(MMCCowIOEvent.class, e -> e.roomMessage.roomId == 10001).roomMessage.result);
         long coins = coins(), points = points();
 

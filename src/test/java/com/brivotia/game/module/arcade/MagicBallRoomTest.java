@@ -44,6 +44,7 @@ public class MagicBallRoomTest extends ArcadeRooms {
         Activity room = enterFirstRoom(8);
         assertTrue(room instanceof MMBallActivity);
         assertTrue(visibleTexts(room).contains("魔法球 1号"));
+        assertIdleHeader(room);
         assertEquals(0, await(MMBallIOEvent.class, e -> e.roomMessage.roomId == 8001).roomMessage.result);
         long coins = coins(), points = points();
         server.setLevel(UserUtils.getUserId(), 2); // the VIP level the server gives: room red packets from level 2
