@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import android.os.Looper;
 
@@ -77,6 +78,9 @@ public class RecordCouponTest extends ProfileTestBase {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         WWPushActivity room = (WWPushActivity) next(list);
         waitFor(() -> room.isVideoComplete);
+        // the header names the claw room, no coin pusher
+        String name = ((TextView) room.findViewById(R.id.tv_name)).getText().toString();
+        assertTrue(name, name.equals(room.mRoomName) && !name.contains("推币机"));
         // the room's task strip, opened by its icon: the claw machine's tasks, no coin pusher's
         waitFor(() -> shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.img_pus_task) != null);
         shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.img_pus_task).performClick();

@@ -724,7 +724,7 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
     }
 
     /**
-     * Called once the room video plays. It reveals the header and moves the timer and the
+     * Called once the room video plays. It reveals the header (idle: the room's name) and moves the timer and the
      * customer-task view, bottom-right and left for the coin pusher, below the header for grab.
      * Then it loads the first task list.
      */
@@ -732,6 +732,7 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
         mGoCustomerTaskView.onVideoComplete();
         setVisibility(VISIBLE);
         roomShowName = UserUtils.getShowUserName(mContext.mRoomName, 10);
+        tvPlayingUserStatus(false);
         if (isCoinPusher()) {
 
             ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) tv_time.getLayoutParams();
