@@ -12,6 +12,8 @@ import com.brivotia.game.utils.UserUtils;
 import org.junit.Test;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.time.Duration;
 
@@ -39,7 +41,18 @@ public class PushRoomRechargeTest extends AppTestBase {
         room.findViewById(R.id.fl_push_ten).performClick();
         waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("Recharge") != null);
         assertTrue(room.getSupportFragmentManager().findFragmentByTag("Recharge") instanceof NormalRechargeDialog);
+        // the dialog's upper and lower columns each show one page
+        View dialog = ((NormalRechargeDialog) room.getSupportFragmentManager().findFragmentByTag("Recharge")).getDialog().getWindow().getDecorView();
+        waitFor(() -> pagesShown(dialog.findViewById(R.id.fyt_dialog_one)) == 1 && pagesShown(dialog.findViewById(R.id.fyt_dialog_two)) == 1);
         assertEquals(left, server.balance(user));
         assertTrue(WWPushActivity.isSelfGaming);
+    }
+
+    private static int pagesShown(ViewGroup column) {
+        int shown = 0;
+        for (int i = 0; i < column.getChildCount(); i++) {
+            shown += column.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
     }
 }
