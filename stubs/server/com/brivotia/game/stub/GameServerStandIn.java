@@ -1359,7 +1359,7 @@ public class GameServerStandIn {
         o.addProperty("collectStatus", u.favourites.contains(room.get("roomId").getAsInt()) ? 1 : 0);
         o.addProperty("joystickSwitch", 1);
         o.addProperty("onlookerSwitch", 0);
-        o.addProperty("bonusPoint", "0");
+        def(o, "bonusPoint", "0"); // a claw room's prize points
         o.add("giftPic", room.get("thumb"));
         for (String k : new String[]{"type", "mac", "videoPullUrl", "portraits", "roomUserCountModel", "useType", "typeName", "gameType"}) {
             o.remove(k);

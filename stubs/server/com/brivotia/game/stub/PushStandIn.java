@@ -35,8 +35,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * starts and operations with result packets in the shapes MMClient hands to MMEventUtil, and broadcasts
  * barrages to everyone in the room. A game takes the room's price on start and on each paid operation (refused
  * when the user is short) and, settled, gives back what it took as points won; a claw machine catches on every
- * CLAW_PAYOUT-th game played in it. It keeps the rooms each user entered and each user's claw games. The allot
- * URL (push/allot) is answered by the HTTP stand-in.
+ * CLAW_PAYOUT-th game played in it, the catch giving the room's prize points (bonusPoint). It keeps the rooms
+ * each user entered and each user's claw games. The allot URL (push/allot) is answered by the HTTP stand-in.
  * Alone: {@code java -cp ... com.brivotia.game.stub.PushStandIn [port]} prints the port and runs until killed.
  */
 public class PushStandIn {
@@ -186,6 +186,10 @@ public class PushStandIn {
                     boolean caught = clawGames.merge(roomId, 1, Integer::sum) % CLAW_PAYOUT == 0;
                     grabs.computeIfAbsent(c.userId, k -> Collections.synchronizedList(new ArrayList<>()))
                             .add(new Grab(roomId, System.currentTimeMillis(), caught));
+                    JsonObject r = room.apply(roomId);
+                    if (caught && r != null && r.has("bonusPoint")) {
+                        win.accept(c.userId, r.get("bonusPoint").getAsLong()); // the prize's points
+                    }
                     c.send("optResult", "roomId", roomId, "mac", "grab" + c.gameId + "@#5000", "result", caught ? 1 : 0);
                 }
                 break;

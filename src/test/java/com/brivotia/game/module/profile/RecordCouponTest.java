@@ -17,9 +17,11 @@ import android.os.Looper;
 import java.time.Duration;
 
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.profile.coupon.CouponActivity;
 import com.brivotia.game.module.profile.record.RecordActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 import com.brivotia.game.weight.MainGameView;
 
@@ -83,6 +85,7 @@ public class RecordCouponTest extends ProfileTestBase {
         waitFor(() -> texts(room.getWindow().getDecorView()).contains("抓娃娃 3 次"));
         assertFalse(texts(room.getWindow().getDecorView()).contains("完成推币机新手引导"));
         assertFalse(texts(room.getWindow().getDecorView()).contains("在推币机投币 100"));
+        assertTrue(texts(room.getWindow().getDecorView()).contains("本房间奖品：300")); // the room's prize points
         long coins = server.balance(user);
         Thread.sleep(600);
         waitFor(() -> shownView(room.getWindow().getDecorView(), v -> v.getId() == R.id.fl_start_game) != null);
@@ -94,6 +97,11 @@ public class RecordCouponTest extends ProfileTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("再来一局"));
         boolean caught = !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("差一点就抓到了，再来一局吧");
+        if (caught) { // the prize's points, credited: the points records list them first
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜获得300积分"));
+            assertEquals("+300", GameAppUtils.getApi().integralDetailList(HttpParamsConfig.getCommParamMap("pageNum", "1", "pageSize", "20"))
+                    .toBlocking().first().data.get(0).money);
+        }
         ShadowDialog.getLatestDialog().dismiss();
         room.onBackPressed();
         waitFor(room::isFinishing);
