@@ -542,8 +542,28 @@ public class GameServerStandIn {
                     throw new Fail(FAIL, "兑换码已使用");
                 }
                 break;
+            // ---- an invite code: another user's code (the inviter's id), taken once
+            case "api/invitation/insert":
+            case "api/invitation/activity/code": {
+                User inviter = byId(any(p, "uid", "invitationCode"));
+                if (u.claims.containsKey("invitation")) {
+                    throw new Fail(FAIL, "你已填写过邀请码");
+                }
+                if (inviter == u) {
+                    throw new Fail(FAIL, "不能填写自己的邀请码");
+                }
+                if (inviter == null) {
+                    throw new Fail(FAIL, "邀请码不存在");
+                }
+                u.claims.put("invitation", 1);
+                break;
+            }
             // ---- claims made once: members day (a day), a mail's reward, a held card's coins (a day)
             case "api/member/get/reward":
+                // once the coins spent today reach the rule's amount
+                if (spentToday(u) < replies.getAsJsonObject("api/member/select").get("costAmount").getAsLong()) {
+                    throw new Fail(FAIL, "今日消耗未满" + replies.getAsJsonObject("api/member/select").get("costAmount") + "金币，暂不能领取");
+                }
                 if (u.claims.putIfAbsent(path + "@" + java.time.LocalDate.now(), 1) != null) {
                     throw new Fail(FAIL, "今日已领取");
                 }
@@ -1213,6 +1233,18 @@ public class GameServerStandIn {
 
     private int emergencyLeft(User u) {
         return Math.max(0, 3 - u.claims.getOrDefault("api/receive/emergency/money", 0));
+    }
+
+    /** The coins the user spent today (the coin records of type 2). */
+    private static long spentToday(User u) {
+        long spent = 0;
+        for (JsonObject r : u.coinLog) {
+            if (r.get("type").getAsInt() == 2 && java.time.Instant.ofEpochMilli(r.get("createTime").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(java.time.LocalDate.now())) {
+                spent -= Long.parseLong(r.get("money").getAsString());
+            }
+        }
+        return spent;
     }
 
     private String order(User u, int configId, String coupon) {

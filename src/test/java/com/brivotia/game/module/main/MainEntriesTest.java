@@ -70,13 +70,20 @@ public class MainEntriesTest extends MainTestBase {
         List<String> texts = visibleTexts(membersDay);
         assertTrue(texts.toString(), texts.containsAll(List.of("会员日礼包", "100", "200", "消耗 100 金币", "每日消耗满 100 金币可领取")));
         TextView get = membersDay.findViewById(R.id.txt_get);
+        // nothing spent today: refused until the day's coins spent reach the rule's 100
+        get.performClick();
+        waitFor(() -> "今日消耗未满100金币，暂不能领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(get.isEnabled());
+        assertEquals(before + 100, server.balance(userId));
+        server.spend(userId, 100); // a game's coins
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         get.performClick();
         waitFor(() -> !get.isEnabled());
         assertEquals(main.getString(R.string.recharge_card_got), get.getText().toString());
-        assertEquals(before + 300, server.balance(userId));
+        assertEquals(before + 200, server.balance(userId));
         // received today: a second claim is refused
         assertFalse(GameAppUtils.getApi().getMembersDayReward(HttpParamsConfig.getCommParamMap()).toBlocking().first().isSuccessFul());
-        assertEquals(before + 300, server.balance(userId));
+        assertEquals(before + 200, server.balance(userId));
 
         // the rank's mark until the rank is looked at, which the server keeps
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_rank_unread).getVisibility());

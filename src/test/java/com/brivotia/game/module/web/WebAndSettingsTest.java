@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
+import com.brivotia.game.http.RetrofitApi;
 import com.brivotia.game.module.aboutus.AboutUsActivity;
 import com.brivotia.game.module.login.LoginActivity;
 import com.brivotia.game.module.mmpush.mmutil.mmreceiver.MMPushReceiverUtil;
@@ -22,10 +25,12 @@ import com.brivotia.game.module.setting.SettingActivity;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.H5Utils;
 import com.brivotia.game.utils.web.PerfectlyWebView;
+import com.brivotia.game.weight.GameToolbar;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -131,6 +136,30 @@ public class WebAndSettingsTest extends AppTestBase {
         // the page's back button leaves it, as there is no page to go back to
         callFromPage(web, "goWebBackHandler", null, "");
         assertTrue(page.isFinishing());
+    }
+
+    /** The invite page's code: another user's code pays once; the user's own, an unknown one and a second entry are refused. */
+    @Test
+    public void inviteCodeOfAnotherUserPaysOnce() {
+        RetrofitApi api = GameAppUtils.getApi();
+        api.sendPhoneCodeLogin(HttpParamsConfig.getCommParamMap("mobileNum", "13900139000")).toBlocking().first();
+        String friend = api.phoneLogin(HttpParamsConfig.getCommParamMap("mobileNum", "13900139000", "code", "1234")).toBlocking().first().data.userId;
+        loggedIn();
+        String me = GameAppUtils.getUserInfo().userId;
+        Activity main = start();
+        main.findViewById(R.id.view_invite).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Activity page = next(main);
+        long before = server.balance(me);
+        for (String[] entry : new String[][]{{me, "不能填写自己的邀请码"}, {"999999", "邀请码不存在"}, {friend, "填写成功，获得100金币"}, {friend, "你已填写过邀请码"}}) {
+            ((GameToolbar) page.findViewById(R.id.toolbar)).getRightTextView().performClick();
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.et_invitation_code)).setText(entry[0]);
+            find(dialog.getWindow().getDecorView(), "确定").performClick();
+            waitFor(() -> entry[1].equals(ShadowToast.getTextOfLatestToast()));
+            dialog.dismiss();
+        }
+        assertEquals(before + 100, server.balance(me));
     }
 
     @Test
