@@ -273,7 +273,8 @@ public class GameServerStandIn {
             def(r, "videoPullUrl", base + "live/" + id + ".flv");
             def(r, "thumb", base + "img/room" + id + ".png");
             def(r, "remark", r.get("name"));
-            def(r, "timeLimit", 30);
+            // a game's seconds, as the push stand-in starts it: 60 for a coin pusher or tower, 30 for a claw
+            def(r, "timeLimit", r.get("roomType").getAsInt() == 5 || r.get("roomType").getAsInt() == 11 ? 60 : 30);
             def(r, "portraits", gson.toJsonTree(List.of(base + "img/avatar1.png", base + "img/avatar2.png")));
             def(r, "roomUserCountModel", JsonParser.parseString("{\"count\":2,\"gamingUserIds\":\"\"}"));
             r.add("videoConfig", video);
@@ -933,6 +934,16 @@ public class GameServerStandIn {
                 }
                 return o;
             }
+            // ---- a repair called in the game the user plays: the wait, the room's game time and the minutes a repair may
+            // take (MMDanmuLayout takes the game time off); the push stand-in sends the repair's end
+            case "api/repair/insert":
+                for (JsonObject r : rooms) {
+                    if (u.id.equals(push.player(r.get("roomId").getAsInt()))) {
+                        push.repair(r.get("roomId").getAsInt());
+                        return new JsonPrimitive(r.get("timeLimit").getAsInt() + PushStandIn.REPAIR_WAIT);
+                    }
+                }
+                throw new Fail(FAIL, "当前没有进行中的游戏");
             case "app/game/operation/user": {
                 User player = byId(String.valueOf(push.player(roomId)));
                 if (player == null) {

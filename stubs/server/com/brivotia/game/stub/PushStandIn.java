@@ -36,7 +36,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * barrages to everyone in the room. A game takes the room's price on start and on each paid operation (refused
  * when the user is short) and, settled, gives back what it took as points won; a claw machine catches on every
  * CLAW_PAYOUT-th game played in it, the catch giving the room's prize points (bonusPoint). It keeps the rooms
- * each user entered and each user's claw games. The allot URL (push/allot) is answered by the HTTP stand-in.
+ * each user entered and each user's claw games. A repair called gets the fixer's notice, then the repair's end.
+ * The allot URL (push/allot) is answered by the HTTP stand-in.
  * Alone: {@code java -cp ... com.brivotia.game.stub.PushStandIn [port]} prints the port and runs until killed.
  */
 public class PushStandIn {
@@ -44,6 +45,9 @@ public class PushStandIn {
     static final int HEARTBEAT = 30_000;
     /** A claw machine gives its prize on every third game played in it. */
     static final int CLAW_PAYOUT = 3;
+    /** A repair: the seconds the server lets it take; the fixer comes and the machine is repaired after these ms. */
+    static final int REPAIR_WAIT = 180;
+    static final long FIXER_COMES = 3_000, REPAIRED = 10_000;
     private static final Gson GSON = new Gson();
 
     private ServerSocket server;
@@ -56,6 +60,11 @@ public class PushStandIn {
     private final Map<Integer, Integer> clawGames = new ConcurrentHashMap<>();
     private final Map<String, Deque<Integer>> entered = new ConcurrentHashMap<>();
     private final Map<String, List<Grab>> grabs = new ConcurrentHashMap<>();
+    private final java.util.concurrent.ScheduledExecutorService later = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "push-stand-in-later");
+        t.setDaemon(true);
+        return t;
+    });
     /** The room's data (its price "amount", a devil castle's "bullet" per price) by id; null when unknown. */
     java.util.function.IntFunction<JsonObject> room = id -> null;
     /** Takes a game's coins from the user (userId, coins); false when short. */
@@ -369,6 +378,17 @@ public class PushStandIn {
     /** The coins the game being played in the room took so far. */
     public long taken(int roomId) {
         return taken.getOrDefault(String.valueOf(roomId), 0L);
+    }
+
+    /** A repair called in the room: the fixer comes (notice 102), then the machine is repaired (101, "game@#user@#tip"). */
+    void repair(int roomId) {
+        Conn player = players.get(roomId);
+        if (player != null) {
+            later.schedule(() -> broadcast(player, roomId, "roomNotify", "roomId", roomId, "type", 102, "message", ""),
+                    FIXER_COMES, java.util.concurrent.TimeUnit.MILLISECONDS);
+            later.schedule(() -> broadcast(player, roomId, "roomNotify", "roomId", roomId, "type", 101,
+                    "message", player.gameId + "@#" + player.userId + "@#机器已修好，游戏继续"), REPAIRED, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     private long price(int roomId) {

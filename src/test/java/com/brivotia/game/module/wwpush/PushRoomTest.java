@@ -1,10 +1,13 @@
 package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +60,19 @@ public class PushRoomTest extends AppTestBase {
         room.findViewById(R.id.fl_push_one).performClick();
         waitFor(() -> server.balance(user) == before - 20);
         waitFor(() -> coins(room, R.id.tv_push_opt_amount).equals(String.valueOf(before - 20)));
+
+        // a repair called: the game waits the minutes the server gives (no time-out seconds later), the fixer
+        // comes, the machine is repaired and the game goes on
+        Thread.sleep(600);
+        room.findViewById(R.id.fl_push_fix).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "维修");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick(); // the first call's confirmation
+        waitFor(() -> visibleTexts(room).contains("已呼叫维修"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(visibleTexts(room).contains("维修超时，系统将为你结算"));
+        waitFor(() -> visibleTexts(room).contains("维修中"));
+        waitFor(() -> "机器已修好，游戏继续".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WWPushActivity.isSelfGaming && !visibleTexts(room).contains("维修中"));
 
         room.findViewById(R.id.tv_game_comment).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送");
