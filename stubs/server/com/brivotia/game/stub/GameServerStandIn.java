@@ -771,6 +771,15 @@ public class GameServerStandIn {
                     cardsToClaim += held(c.getAsJsonObject()) ? c.getAsJsonObject().get("getStatus").getAsInt() : 0;
                 }
                 o.addProperty("cyclicalCardReceiveMark", cardsToClaim > 0 ? 1 : 0);
+                // the games whose boot-camp tasks the user has yet to receive
+                JsonArray canDo = new JsonArray();
+                for (JsonElement t : newTasks(u, -1, -1)) {
+                    JsonObject task = t.getAsJsonObject();
+                    if (task.has("gameType") && task.get("status").getAsInt() != 2 && !canDo.contains(task.get("gameType"))) {
+                        canDo.add(task.get("gameType"));
+                    }
+                }
+                o.add("mxzTaskCanDoTypes", canDo);
                 return o;
             }
             case "api/mainpage/red/mark/upd":

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
+import com.brivotia.game.module.arcadegame.guide.ArcadeGuideActivity;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.task.tasknew.GoldSupplyDepotActivity;
 import com.brivotia.game.module.task.tasknew.TaskNewActivity;
@@ -67,10 +68,22 @@ public class TaskNewTest extends AppTestBase {
         NumberView campGrowth = camp.findViewById(R.id.number_growth);
         // no task received yet: no growth
         waitFor(() -> "0".equals(campGrowth.getNumber()) && camp.findViewById(R.id.lyt_growth_box_0).getVisibility() == View.VISIBLE);
-        // the games that still have tasks: coin push and grab
+        // the games that still have tasks: coin push, grab and the three arcade games
         assertEquals(View.VISIBLE, camp.findViewById(R.id.txt_game_coin_push).getVisibility());
         assertEquals(View.VISIBLE, camp.findViewById(R.id.txt_game_grab).getVisibility());
-        assertEquals(View.GONE, camp.findViewById(R.id.txt_game_devil).getVisibility());
+        // each arcade game's list offers its task and leads to its new-user guide
+        int[][] arcade = {{R.id.txt_game_devil, 6}, {R.id.txt_game_gem, 9}, {R.id.txt_game_cow, 10}};
+        for (int[] game : arcade) {
+            assertEquals(View.VISIBLE, camp.findViewById(game[0]).getVisibility());
+            camp.findViewById(game[0]).performClick();
+            Activity gameList = next(camp);
+            waitFor(() -> ((RecyclerView) gameList.findViewById(R.id.rcv_task)).getChildCount() > 0);
+            assertTrue(visibleTexts(gameList).stream().anyMatch(t -> t.endsWith("游戏 3 局")));
+            gameList.findViewById(R.id.cyt_new_guide).performClick();
+            Intent guide = shadowOf(gameList).getNextStartedActivity();
+            assertEquals(ArcadeGuideActivity.class.getName(), guide.getComponent().getClassName());
+            assertEquals(game[1], guide.getIntExtra("gameType", -1));
+        }
 
         camp.findViewById(R.id.txt_game_coin_push).performClick();
         Activity list = next(camp);

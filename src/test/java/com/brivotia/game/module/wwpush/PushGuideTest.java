@@ -12,6 +12,7 @@ import android.view.View;
 import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.compack.mmutils.SPUtil;
+import com.brivotia.game.module.arcadegame.guide.ArcadeGuideActivity;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.module.wwpush.activity.PushVideoGuideActivity;
 import com.brivotia.game.utils.GameAppUtils;
@@ -45,11 +46,29 @@ public class PushGuideTest extends AppTestBase {
         }
     }
 
-    /** A new user's start dialogs: after the real name, the new-user guide's coin-push guide; 去试试 opens the coin-push rooms. */
+    /**
+     * A new user's start dialogs: after the real name, the new-user guide's coin-push guide; 去试试 opens the
+     * coin-push rooms. The next starts offer the guides left, one a start: the claw's, then the magic ball's.
+     */
     @Test
-    public void newUserGuideOpensTheCoinPushRooms() {
+    public void newUserGuidesOpenTheCoinPushRoomsThenTheArcadeGuides() {
         loggedIn();
         Activity main = start();
+        Dialog guide = guideDialog("推币机新手引导");
+        PushRoomTest.clickText(guide.getWindow().getDecorView(), "去试试");
+        assertEquals(RoomListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        for (String[] next : new String[][]{{"抓娃娃新手引导", "0"}, {"魔法球新手引导", "8"}}) {
+            Activity again = start();
+            PushRoomTest.clickText(guideDialog(next[0]).getWindow().getDecorView(), "去试试");
+            android.content.Intent opened = shadowOf(again).getNextStartedActivity();
+            assertEquals(ArcadeGuideActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(Integer.parseInt(next[1]), opened.getIntExtra("gameType", -1));
+        }
+    }
+
+    /** The start dialogs passed (a real name given, others closed) up to the new-user guide dialog that names the guide. */
+    private static Dialog guideDialog(String content) {
         Dialog guide = null;
         long end = System.currentTimeMillis() + 30000;
         while (guide == null && System.currentTimeMillis() < end) {
@@ -60,12 +79,15 @@ public class PushGuideTest extends AppTestBase {
             }
             View root = d.getWindow().getDecorView();
             android.widget.EditText name = d.findViewById(R.id.et_name);
-            if (PushRoomTest.visibleTextsOf(root).stream().anyMatch(t -> t.contains("推币机新手引导"))) {
+            if (PushRoomTest.visibleTextsOf(root).stream().anyMatch(t -> t.contains(content))) {
                 guide = d;
             } else if (name != null && name.isShown()) {
                 name.setText("张三");
                 ((android.widget.EditText) d.findViewById(R.id.et_name_code)).setText("110101199003071234");
                 d.findViewById(R.id.txt_pos).performClick();
+            } else if (PushRoomTest.visibleTextsOf(root).contains("我知道了")) { // the camera, for the face check
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+                PushRoomTest.clickText(root, "我知道了");
             } else if (d.findViewById(R.id.img_close) != null && d.findViewById(R.id.img_close).isShown()) {
                 d.findViewById(R.id.img_close).performClick();
             } else {
@@ -73,9 +95,8 @@ public class PushGuideTest extends AppTestBase {
             }
             sleep();
         }
-        assertTrue(guide != null);
-        PushRoomTest.clickText(guide.getWindow().getDecorView(), "去试试");
-        assertEquals(RoomListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(content, guide != null);
+        return guide;
     }
 
     @Test
