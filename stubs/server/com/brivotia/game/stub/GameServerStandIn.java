@@ -273,7 +273,8 @@ public class GameServerStandIn {
             def(r, "videoPullUrl", base + "live/" + id + ".flv");
             def(r, "thumb", base + "img/room" + id + ".png");
             def(r, "remark", r.get("name"));
-            def(r, "timeLimit", 30);
+            // a game's seconds, as the push stand-in starts it: 60 for a coin pusher or tower, 30 for a claw
+            def(r, "timeLimit", r.get("roomType").getAsInt() == 5 || r.get("roomType").getAsInt() == 11 ? 60 : 30);
             def(r, "portraits", gson.toJsonTree(List.of(base + "img/avatar1.png", base + "img/avatar2.png")));
             def(r, "roomUserCountModel", JsonParser.parseString("{\"count\":2,\"gamingUserIds\":\"\"}"));
             r.add("videoConfig", video);
@@ -542,8 +543,28 @@ public class GameServerStandIn {
                     throw new Fail(FAIL, "兑换码已使用");
                 }
                 break;
+            // ---- an invite code: another user's code (the inviter's id), taken once
+            case "api/invitation/insert":
+            case "api/invitation/activity/code": {
+                User inviter = byId(any(p, "uid", "invitationCode"));
+                if (u.claims.containsKey("invitation")) {
+                    throw new Fail(FAIL, "你已填写过邀请码");
+                }
+                if (inviter == u) {
+                    throw new Fail(FAIL, "不能填写自己的邀请码");
+                }
+                if (inviter == null) {
+                    throw new Fail(FAIL, "邀请码不存在");
+                }
+                u.claims.put("invitation", 1);
+                break;
+            }
             // ---- claims made once: members day (a day), a mail's reward, a held card's coins (a day)
             case "api/member/get/reward":
+                // once the coins spent today reach the rule's amount
+                if (spentToday(u) < replies.getAsJsonObject("api/member/select").get("costAmount").getAsLong()) {
+                    throw new Fail(FAIL, "今日消耗未满" + replies.getAsJsonObject("api/member/select").get("costAmount") + "金币，暂不能领取");
+                }
                 if (u.claims.putIfAbsent(path + "@" + java.time.LocalDate.now(), 1) != null) {
                     throw new Fail(FAIL, "今日已领取");
                 }
@@ -750,6 +771,15 @@ public class GameServerStandIn {
                     cardsToClaim += held(c.getAsJsonObject()) ? c.getAsJsonObject().get("getStatus").getAsInt() : 0;
                 }
                 o.addProperty("cyclicalCardReceiveMark", cardsToClaim > 0 ? 1 : 0);
+                // the games whose boot-camp tasks the user has yet to receive
+                JsonArray canDo = new JsonArray();
+                for (JsonElement t : newTasks(u, -1, -1)) {
+                    JsonObject task = t.getAsJsonObject();
+                    if (task.has("gameType") && task.get("status").getAsInt() != 2 && !canDo.contains(task.get("gameType"))) {
+                        canDo.add(task.get("gameType"));
+                    }
+                }
+                o.add("mxzTaskCanDoTypes", canDo);
                 return o;
             }
             case "api/mainpage/red/mark/upd":
@@ -913,6 +943,16 @@ public class GameServerStandIn {
                 }
                 return o;
             }
+            // ---- a repair called in the game the user plays: the wait, the room's game time and the minutes a repair may
+            // take (MMDanmuLayout takes the game time off); the push stand-in sends the repair's end
+            case "api/repair/insert":
+                for (JsonObject r : rooms) {
+                    if (u.id.equals(push.player(r.get("roomId").getAsInt()))) {
+                        push.repair(r.get("roomId").getAsInt());
+                        return new JsonPrimitive(r.get("timeLimit").getAsInt() + PushStandIn.REPAIR_WAIT);
+                    }
+                }
+                throw new Fail(FAIL, "当前没有进行中的游戏");
             case "app/game/operation/user": {
                 User player = byId(String.valueOf(push.player(roomId)));
                 if (player == null) {
@@ -1215,6 +1255,18 @@ public class GameServerStandIn {
         return Math.max(0, 3 - u.claims.getOrDefault("api/receive/emergency/money", 0));
     }
 
+    /** The coins the user spent today (the coin records of type 2). */
+    private static long spentToday(User u) {
+        long spent = 0;
+        for (JsonObject r : u.coinLog) {
+            if (r.get("type").getAsInt() == 2 && java.time.Instant.ofEpochMilli(r.get("createTime").getAsLong())
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().equals(java.time.LocalDate.now())) {
+                spent -= Long.parseLong(r.get("money").getAsString());
+            }
+        }
+        return spent;
+    }
+
     private String order(User u, int configId, String coupon) {
         if (u == guest) {
             throw new Fail(TOKEN_INVALID, "请先登录");
@@ -1359,7 +1411,7 @@ public class GameServerStandIn {
         o.addProperty("collectStatus", u.favourites.contains(room.get("roomId").getAsInt()) ? 1 : 0);
         o.addProperty("joystickSwitch", 1);
         o.addProperty("onlookerSwitch", 0);
-        o.addProperty("bonusPoint", "0");
+        def(o, "bonusPoint", "0"); // a claw room's prize points
         o.add("giftPic", room.get("thumb"));
         for (String k : new String[]{"type", "mac", "videoPullUrl", "portraits", "roomUserCountModel", "useType", "typeName", "gameType"}) {
             o.remove(k);
