@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -66,10 +67,14 @@ public abstract class AppTestBase {
 
     /** A user logged in by phone and SMS code through the app's own API, stored as the login screen stores it. */
     protected void loggedIn() {
+        loggedIn(PHONE);
+    }
+
+    protected void loggedIn(String phone) {
         RetrofitApi api = GameAppUtils.getApi();
-        api.sendPhoneCodeLogin(HttpParamsConfig.getCommParamMap("mobileNum", PHONE)).toBlocking().first();
+        api.sendPhoneCodeLogin(HttpParamsConfig.getCommParamMap("mobileNum", phone)).toBlocking().first();
         HttpParamsResultBean<LoginUserInfoBean> login =
-                api.phoneLogin(HttpParamsConfig.getCommParamMap("mobileNum", PHONE, "code", "1234")).toBlocking().first();
+                api.phoneLogin(HttpParamsConfig.getCommParamMap("mobileNum", phone, "code", "1234")).toBlocking().first();
         GameAppUtils.getUserInfo().setData(login.data);
     }
 
@@ -150,6 +155,41 @@ public abstract class AppTestBase {
         WWPushActivity room = (WWPushActivity) next(list);
         waitFor(() -> room.isVideoComplete);
         return room;
+    }
+
+    /** A game in the first coin-pusher room: started, the ten-coin push tapped the given times, settled, the room left. */
+    protected void playCoinPusher(int tenCoinPushes) throws InterruptedException {
+        String user = GameAppUtils.getUserInfo().userId;
+        WWPushActivity room = enterFirstCoinPushRoom();
+        room.findViewById(R.id.fl_start_game).performClick();
+        waitFor(() -> WWPushActivity.isSelfGaming);
+        for (int i = 0; i < tenCoinPushes; i++) {
+            long balance = server.balance(user);
+            Thread.sleep(600); // the room drops a tap within 500 ms of the last one
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // and a ten-coin tap within 2 s
+            room.findViewById(R.id.fl_push_ten).performClick();
+            waitFor(() -> server.balance(user) < balance);
+        }
+        Thread.sleep(600);
+        room.findViewById(R.id.stv_push_deplane).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结算").performClick();
+        waitFor(() -> !WWPushActivity.isSelfGaming);
+        ShadowDialog.getLatestDialog().dismiss();
+        room.onBackPressed();
+        waitFor(room::isFinishing);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The room list's rooms, once it has some. */

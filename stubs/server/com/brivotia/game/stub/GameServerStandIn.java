@@ -39,7 +39,8 @@ import java.util.concurrent.Executors;
  * {success, code, message, data}; push/allot answered with the push stand-in's "127.0.0.1:port"; GET img/* gives a
  * small PNG, other GETs a small HTML page), the cloud-game signalling WebSocket on P+1 (SignalStandIn) and the
  * push stand-in (PushStandIn). Replies are data in replies.json beside this file; the little state a job's result
- * depends on (users and tokens, sent SMS codes, balance, points and their records, favourites, sign-in, tasks, claims, orders) is kept here.
+ * depends on (users and tokens, sent SMS codes, balance, points and their records, favourites, sign-in, tasks, claims, orders,
+ * what each user did in games and the days they came, red packets' grabs) is kept here.
  * No payment is ever confirmed: orders stay unpaid unless a test calls markPaid.
  * Alone: {@code java -cp <test class path> com.brivotia.game.stub.GameServerStandIn} from the project root
  * prints the base URL to give the app as system property "brivotia.server".
@@ -49,6 +50,9 @@ public class GameServerStandIn {
     public static final int OK = 200, FAIL = 500, TOKEN_INVALID = 401;
     /** The record type of a red packet (BalanceDetailAdapter), whose row opens the packet's details. */
     private static final int RED_PACKET = 164;
+    /** The shop's day, week and month packs, and the purchases each allows in its day, week or month. */
+    private static final String[] CYCLES = {"dailyList", "weeklyList", "monthlyList"},
+            CYCLE_LIMITS = {"rechargeDailyNum", "rechargeWeeklyNum", "rechargeMonthlyNum"};
     private static final String DATA = "com/brivotia/game/stub/replies.json";
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -69,6 +73,7 @@ public class GameServerStandIn {
     private final Set<String> smsSent = new HashSet<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<Integer, String> banOnlookers = new HashMap<>(); // room -> the user who banned on-lookers there
+    private final Map<String, JsonArray> packetGrabs = new HashMap<>(); // red packet -> its grabs, the first first
     private final User guest = new User();
     private int nextUserId = 100001, nextOrder = 1, nextRecord = 1;
     private String lastOrderId;
@@ -93,13 +98,30 @@ public class GameServerStandIn {
         // the changes of coins and points, newest first, as the records list them
         final List<JsonObject> coinLog = new ArrayList<>(), pointLog = new ArrayList<>();
         final Map<String, Integer> couponsUsed = new HashMap<>();
+        /** What the user did in games, by "what@roomType" (coins, drops, games, wins), and by "what@roomType@day". */
+        final Map<String, Long> did = new HashMap<>();
+        /** The last day the user came, the days in a row up to it, and whether the user came back after days away. */
+        java.time.LocalDate lastDay;
+        int daysInRow;
+        boolean returning;
+
+        void came(int awayDays) {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            if (!today.equals(lastDay)) {
+                daysInRow = today.minusDays(1).equals(lastDay) ? daysInRow + 1 : 1;
+                returning |= lastDay != null && !lastDay.plusDays(awayDays).isAfter(today);
+                lastDay = today;
+            }
+        }
     }
 
     static class Order {
         User user;
-        long coins;
+        long coins, fen;
+        int configId;
         String coupon;
         boolean paid;
+        java.time.LocalDate paidOn;
     }
 
     static class Fail extends RuntimeException {
@@ -148,6 +170,7 @@ public class GameServerStandIn {
         s.push.room = s::room;
         s.push.charge = s::spend;
         s.push.win = s::win;
+        s.push.played = s::played;
         s.push.barrageOf = (userId, text) -> {
             User u = s.byId(userId);
             return (u == null ? userId : u.nick) + "：" + text + "@#" + (u == null ? 0 : u.level) + "@#" + userId + "@#0";
@@ -189,11 +212,21 @@ public class GameServerStandIn {
         return lastOrderId;
     }
 
-    /** For tests: confirms the order's payment, crediting its coins and using its coupon; nothing else ever does. */
+    /**
+     * For tests: confirms the order's payment, crediting its coins, using its coupon and adding what was paid to the
+     * user's recharges (raising the VIP level they reach); nothing else ever does.
+     */
     public synchronized void markPaid(String orderId) {
         Order o = orders.get(orderId);
         if (o != null && !o.paid) {
             o.paid = true;
+            o.paidOn = java.time.LocalDate.now();
+            o.user.rechargeFen += o.fen;
+            for (JsonElement e : vipLevels()) {
+                if (e.getAsJsonObject().get("levelAmount").getAsLong() * 100 <= o.user.rechargeFen) {
+                    o.user.level = Math.max(o.user.level, e.getAsJsonObject().get("level").getAsInt());
+                }
+            }
             coins(o.user, o.coins, 1, "充值", orderId);
             if (o.coupon != null) {
                 o.user.couponsUsed.merge(o.coupon, 1, Integer::sum);
@@ -206,9 +239,14 @@ public class GameServerStandIn {
         return replies.get(path);
     }
 
-    /** For tests: the VIP level a user's recharges have reached (the stand-in totals none). */
+    /** For tests: a VIP level beyond what the user's recharges have reached. */
     public synchronized void setLevel(String userId, int level) {
         byId(userId).level = level;
+    }
+
+    /** For tests: the user last came the given days ago (the stand-in's clock can't be moved). */
+    public synchronized void lastCame(String userId, int daysAgo) {
+        byId(userId).lastDay = java.time.LocalDate.now().minusDays(daysAgo);
     }
 
     /** The balance of a logged-in user, -1 if unknown. */
@@ -430,6 +468,7 @@ public class GameServerStandIn {
                 o.addProperty("mobileNum", u.phone);
                 o.addProperty("verifiedPhoneNumberFlag", u.phone.isEmpty() ? 0 : 1);
                 o.addProperty("rechargeAmount", u.rechargeFen / 100);
+                nextLevel(u, o);
                 // the coin-push video guide's reward, until it is claimed
                 o.addProperty("guideCoinAmount", u.claims.containsKey("app/user/receive/guide/amount") ? 0 : data.get("guideCoin").getAsInt());
                 o.addProperty("banOnlookerSwitch", 1);
@@ -582,24 +621,49 @@ public class GameServerStandIn {
                     }
                 }
                 throw new Fail(FAIL, "暂无可领取的周期卡");
-            // ---- red packets: a grab credits its amount, once a packet
+            // ---- red packets: each user grabs a packet once, taking an even share of what the grabs before left (the last
+            // share all of it); a packet's details list its grabs
             case "api/vip/query/redpacket/info": {
                 JsonObject o = replies.getAsJsonObject(path).deepCopy();
-                if (u.claims.containsKey("redpacket:" + o.get("redPacketId").getAsString())) {
-                    o.add("amount", replies.getAsJsonObject("api/vip/update/grab/redpacket").get("amount"));
+                JsonObject mine = grabOf(u, o.get("redPacketId").getAsString());
+                if (mine != null) {
+                    o.addProperty("amount", mine.get("amount").getAsLong());
                     o.addProperty("grab", 1);
                     o.addProperty("remainSecond", 0);
                 }
                 return o;
             }
             case "api/vip/update/grab/redpacket": {
-                JsonObject o = replies.getAsJsonObject(path).deepCopy();
-                if (u.claims.putIfAbsent("redpacket:" + any(p, "redPacketId"), 1) != null) {
+                String id = any(p, "redPacketId");
+                JsonObject o = replies.getAsJsonObject(path).deepCopy(), packet = data.getAsJsonObject("redPackets").getAsJsonObject(id);
+                if (packet == null || u == guest) {
+                    throw new Fail(FAIL, "红包不存在");
+                }
+                if (grabOf(u, id) != null) {
                     throw new Fail(FAIL, "你已抢过这个红包");
                 }
-                coins(u, o.get("amount").getAsLong(), RED_PACKET, "抢到红包", any(p, "redPacketId"));
+                JsonArray grabs = grabs(id);
+                long left = packet.get("amount").getAsLong(), shares = packet.get("count").getAsLong() - grabs.size();
+                for (JsonElement g : grabs) {
+                    left -= g.getAsJsonObject().get("amount").getAsLong();
+                }
+                if (shares <= 0) {
+                    throw new Fail(FAIL, "红包已被抢完");
+                }
+                JsonObject grab = new JsonObject();
+                grab.addProperty("userId", u.id);
+                grab.addProperty("receiveTime", System.currentTimeMillis());
+                grab.addProperty("nickName", u.nick);
+                grab.addProperty("amount", String.valueOf(left / shares));
+                grab.addProperty("status", 1);
+                grabs.add(grab);
+                coins(u, left / shares, RED_PACKET, "抢到红包", id);
+                o.addProperty("redPacketId", id);
+                o.addProperty("amount", left / shares);
                 return o;
             }
+            case "api/vip/query/redpacket/receive/detail":
+                return grabs(any(p, "redPacketId")).deepCopy();
             // ---- the records of coins and points, a page at a time
             case "api/user/virtual/info":
             case "api/user/bonus/point/info": {
@@ -685,6 +749,17 @@ public class GameServerStandIn {
                 Order o = orders.get(any(p, "orderNum", "orderId"));
                 return new JsonPrimitive(o != null && o.paid ? 1 : 0);
             }
+            case "api/recharge/cycle/mxz": {
+                // the purchases left of each cycle's limit; none left, its packs can't be bought
+                JsonObject o = replies.getAsJsonObject(path).deepCopy();
+                for (int i = 0; i < CYCLES.length; i++) {
+                    o.addProperty(CYCLE_LIMITS[i], cycleLeft(u, i));
+                    for (JsonElement e : cycleLeft(u, i) > 0 ? new JsonArray() : o.getAsJsonArray(CYCLES[i])) {
+                        e.getAsJsonObject().addProperty("status", 0);
+                    }
+                }
+                return o;
+            }
             case "api/recharge/amounts/mxz": {
                 JsonObject o = new JsonObject();
                 o.add("amountList", data.get("rechargeItems").deepCopy());
@@ -737,6 +812,14 @@ public class GameServerStandIn {
                     unclaimed += m.getAsJsonObject().get("rewardStatus").getAsInt() == 1 ? 1 : 0;
                 }
                 o.addProperty("msgUnGetCount", unclaimed);
+                // back after days away: the bonus the welcome-back dialog tells of, credited with the one answer telling it
+                if (u.returning) {
+                    u.returning = false;
+                    long bonus = data.getAsJsonObject("returnUser").get("bonus").getAsLong();
+                    coins(u, bonus, 3, "回归奖励", "");
+                    o.addProperty("returnUser", 1);
+                    o.addProperty("returnBonus", bonus);
+                }
                 return o;
             }
             case "api/mainpage/red/mark/info": {
@@ -976,8 +1059,7 @@ public class GameServerStandIn {
                 // ms left until the daily tasks refresh at midnight
                 o.addProperty("time", java.time.Duration.between(java.time.LocalDateTime.now(),
                         java.time.LocalDate.now().plusDays(1).atStartOfDay()).toMillis());
-                o.addProperty("levelAmount", 100);
-                o.addProperty("upperLevelLimitAmount", 500);
+                nextLevel(u, o);
                 String[] groups = {"taskNewGuide", "taskNew", "taskNewUpgrade", "taskNewBox"};
                 for (int i = 0; i < groups.length; i++) {
                     o.add(groups[i], newTasks(u, i, -1));
@@ -997,7 +1079,7 @@ public class GameServerStandIn {
                     for (int i = 0; i < levels.size(); i++) {
                         JsonObject l = levels.get(i).getAsJsonObject();
                         if (l.get("status").getAsInt() == 1) {
-                            u.taskStatus.put(task.get("taskId").getAsString() + "#" + i, 2);
+                            u.taskStatus.put(levelKey(task, i), 2);
                             coins(u, l.has("coin") ? l.get("coin").getAsLong() : 0, 3, "任务奖励", task.get("taskId").getAsString());
                             points(u, l.has("integrate") ? l.get("integrate").getAsLong() : 0, 3, "任务奖励", task.get("taskId").getAsString());
                             return JsonNull.INSTANCE;
@@ -1075,6 +1157,7 @@ public class GameServerStandIn {
         if (u == null) {
             throw new Fail(TOKEN_INVALID, "登录已失效，请重新登录");
         }
+        u.came(data.getAsJsonObject("returnUser").get("awayDays").getAsInt());
         return u;
     }
 
@@ -1228,6 +1311,13 @@ public class GameServerStandIn {
         for (String k : new String[]{"convertAmount", "giftAmount", "firstAmount", "firstRechargeGift"}) {
             o.coins += item.has(k) ? item.get(k).getAsLong() : 0;
         }
+        o.configId = configId;
+        o.fen = item.has("rechargeMoney") ? Math.round(item.get("rechargeMoney").getAsDouble() * 100) : 0;
+        for (int i = 0; i < CYCLES.length; i++) {
+            if (item(replies.getAsJsonObject("api/recharge/cycle/mxz").get(CYCLES[i]), configId) != null && cycleLeft(u, i) == 0) {
+                throw new Fail(FAIL, "已达到限购次数");
+            }
+        }
         // a coupon (CouponUtils): type 1 lowers the price, the others add a percentage of the pack's coins
         if (!coupon.isEmpty() && !coupon.equals("0")) {
             JsonObject c = null;
@@ -1237,7 +1327,9 @@ public class GameServerStandIn {
             if (c == null) {
                 throw new Fail(FAIL, "优惠券不可用");
             }
-            if (c.get("cardConfigType").getAsInt() != 1) {
+            if (c.get("cardConfigType").getAsInt() == 1) {
+                o.fen = Math.round(o.fen * c.get("cardConfigDisCount").getAsDouble() / 10);
+            } else {
                 long pack = (item.has("convertAmount") ? item.get("convertAmount").getAsLong() : 0) + (item.has("giftAmount") ? item.get("giftAmount").getAsLong() : 0);
                 o.coins += (long) Math.ceil(pack * c.get("cardConfigDisCount").getAsDouble() / 100);
             }
@@ -1372,7 +1464,8 @@ public class GameServerStandIn {
         for (JsonElement t : a) {
             JsonArray levels = t.getAsJsonObject().getAsJsonArray("progressModelList");
             for (int i = 0; i < levels.size(); i++) {
-                Integer s = u.taskStatus.get(t.getAsJsonObject().get("taskId").getAsString() + "#" + i);
+                progress(u, t.getAsJsonObject(), levels.get(i).getAsJsonObject());
+                Integer s = u.taskStatus.get(levelKey(t.getAsJsonObject(), i));
                 if (s != null) {
                     levels.get(i).getAsJsonObject().addProperty("status", s);
                 }
@@ -1398,6 +1491,7 @@ public class GameServerStandIn {
             JsonObject task = t.getAsJsonObject().deepCopy();
             if ((type < 0 || task.get("taskType").getAsInt() == type)
                     && (gameType < 0 || !task.has("gameType") || task.get("gameType").getAsInt() == gameType)) {
+                progress(u, task, task);
                 if (task.get("taskType").getAsInt() == 3) {
                     task.addProperty("finishNum", growth);
                     task.addProperty("status", growth >= task.get("progressNum").getAsInt() ? 1 : 0);
@@ -1410,5 +1504,92 @@ public class GameServerStandIn {
             }
         }
         return a;
+    }
+
+    /** A task level's key in the user's task states: a daily task's (taskShowType 1) is today's. */
+    private static String levelKey(JsonObject task, int level) {
+        return task.get("taskId").getAsString() + "#" + level + (task.get("taskShowType").getAsInt() == 1 ? "@" + java.time.LocalDate.now() : "");
+    }
+
+    /**
+     * A task level's progress from what the user did, as its task's "counts" names it ("days" in a row the user came, or
+     * "what@roomType": coins put in, the drops they make at the room's price, games started, games won; a daily
+     * task's only today's), to be received (1) once it reaches the level's target.
+     */
+    private void progress(User u, JsonObject task, JsonObject level) {
+        if (task.has("counts")) {
+            String counts = task.get("counts").getAsString();
+            boolean daily = task.has("taskShowType") && task.get("taskShowType").getAsInt() == 1;
+            long done = counts.equals("days") ? u.daysInRow : u.did.getOrDefault(counts + (daily ? "@" + java.time.LocalDate.now() : ""), 0L);
+            int target = level.get("progressNum").getAsInt();
+            level.addProperty("finishNum", Math.min(done, target));
+            level.addProperty("status", done >= target ? 1 : 0);
+        }
+    }
+
+    /** What a user did in a room, told by the push stand-in: "coins" put in (and the drops they make), "games" started, "wins". */
+    synchronized void played(String userId, int roomId, String what, long n) {
+        User u = byId(userId);
+        JsonObject room = room(roomId);
+        if (u == null || room == null || n <= 0) {
+            return;
+        }
+        String type = "@" + room.get("roomType").getAsString(), today = "@" + java.time.LocalDate.now();
+        Map<String, Long> add = new HashMap<>();
+        add.put(what + type, n);
+        if (what.equals("coins")) {
+            add.put("drops" + type, n / Math.max(1, room.get("amount").getAsLong()));
+        }
+        add.forEach((k, v) -> {
+            u.did.merge(k, v, Long::sum);
+            u.did.merge(k + today, v, Long::sum);
+        });
+    }
+
+    /** The VIP levels, each with the recharge total (yuan) that reaches it. */
+    private JsonArray vipLevels() {
+        return replies.getAsJsonObject("api/vip/query/config/list").getAsJsonArray("vipConfigList");
+    }
+
+    /** Into o: the next VIP level's recharge total and how much the user's paid recharges lack of it (none past the last level). */
+    private void nextLevel(User u, JsonObject o) {
+        long amount = 0;
+        boolean next = false;
+        for (JsonElement e : vipLevels()) {
+            if (e.getAsJsonObject().get("level").getAsInt() <= u.level + 1) {
+                amount = e.getAsJsonObject().get("levelAmount").getAsLong();
+                next = e.getAsJsonObject().get("level").getAsInt() == u.level + 1;
+            }
+        }
+        o.addProperty("levelAmount", amount);
+        o.addProperty("upperLevelLimitAmount", next ? Math.max(0, amount - u.rechargeFen / 100) : 0);
+    }
+
+    /** The purchases of a cycle's packs (0 day, 1 week, 2 month) the user has left this day, week or month. */
+    private int cycleLeft(User u, int cycle) {
+        JsonObject packs = replies.getAsJsonObject("api/recharge/cycle/mxz");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.LocalDate since = cycle == 0 ? today : cycle == 1 ? today.with(java.time.DayOfWeek.MONDAY) : today.withDayOfMonth(1);
+        int left = packs.get(CYCLE_LIMITS[cycle]).getAsInt();
+        for (Order o : orders.values()) {
+            left -= o.user == u && o.paid && !o.paidOn.isBefore(since) && item(packs.get(CYCLES[cycle]), o.configId) != null ? 1 : 0;
+        }
+        return Math.max(0, left);
+    }
+
+    /** A red packet's grabs, the first first (those before the stand-in started are the data's). */
+    private JsonArray grabs(String packetId) {
+        JsonObject packet = data.getAsJsonObject("redPackets").getAsJsonObject(packetId);
+        return packetGrabs.computeIfAbsent(packetId, k -> packet == null ? new JsonArray() : packet.getAsJsonArray("grabs").deepCopy());
+    }
+
+    /** The user's grab of the red packet, null if none. */
+    private JsonObject grabOf(User u, String packetId) {
+        for (JsonElement g : grabs(packetId)) {
+            if (g.getAsJsonObject().has("userId") && g.getAsJsonObject().get("userId").getAsString().equals(u.id)) {
+                return g.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }

@@ -35,7 +35,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * starts and operations with result packets in the shapes MMClient hands to MMEventUtil, and broadcasts
  * barrages to everyone in the room. A game takes the room's price on start and on each paid operation (refused
  * when the user is short) and, settled, gives back what it took as points won; a claw machine catches on every
- * CLAW_PAYOUT-th game played in it. It keeps the rooms each user entered and each user's claw games. The allot
+ * CLAW_PAYOUT-th game played in it. It keeps the rooms each user entered and each user's claw games, and tells
+ * the HTTP stand-in what each user put in, started and won (played). The allot
  * URL (push/allot) is answered by the HTTP stand-in.
  * Alone: {@code java -cp ... com.brivotia.game.stub.PushStandIn [port]} prints the port and runs until killed.
  */
@@ -62,12 +63,18 @@ public class PushStandIn {
     Charge charge = (userId, coins) -> true;
     /** Gives the user the points a settled game won (userId, points). */
     java.util.function.ObjLongConsumer<String> win = (userId, points) -> { };
+    /** Tells what the user did in a room (userId, roomId, "coins" put in, "games" started or "wins", how many). */
+    Played played = (userId, roomId, what, n) -> { };
 
     /** Puts a barrage as the server sends it, "nick：text@#level@#userId@#0" (userId, text); null: as sent. */
     java.util.function.BiFunction<String, String, String> barrageOf;
 
     interface Charge {
         boolean spend(String userId, long coins);
+    }
+
+    interface Played {
+        void add(String userId, int roomId, String what, long n);
     }
 
     /** A user's claw game: the room, when the catch went out, whether it caught. */
@@ -378,6 +385,7 @@ public class PushStandIn {
             return false;
         }
         taken.merge(game, coins, Long::sum);
+        played.add(c.userId, Integer.parseInt(game.split("-")[0]), "coins", coins);
         return true;
     }
 
@@ -388,6 +396,7 @@ public class PushStandIn {
             return false;
         }
         play(c, roomId);
+        played.add(c.userId, roomId, "games", 1);
         return true;
     }
 
@@ -397,6 +406,7 @@ public class PushStandIn {
         taken.remove(game);
         if (won > 0) {
             win.accept(c.userId, won);
+            played.add(c.userId, Integer.parseInt(game.split("-")[0]), "wins", 1);
         }
         players.remove(Integer.parseInt(game.split("-")[0]), c);
         return won;

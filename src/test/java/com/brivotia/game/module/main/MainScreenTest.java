@@ -110,6 +110,20 @@ public class MainScreenTest extends MainTestBase {
         assertEquals(1, GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.userTreaty);
     }
 
+    /** Back after eight days away: among the start dialogs the welcome back, whose bonus the balance has, once. */
+    @Test
+    public void returningUserGetsTheBonusItIsTold() {
+        loggedIn();
+        server.lastCame(userId(), 8);
+        long before = server.balance(userId());
+        mainScreen();
+        assertTrue(closedDialogs.toString(), closedDialogs.stream().anyMatch(d -> d.containsAll(List.of("欢迎回来", "领取成功，获得188金币"))));
+        assertEquals(before + 188, server.balance(userId()));
+        // told once: the main page's next answer has no return in it
+        assertEquals(0, GameAppUtils.getApi().getMainInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.returnUser);
+        assertEquals(before + 188, server.balance(userId()));
+    }
+
     @Test
     public void eachEntryOpensItsScreen() {
         MainActivity main = mainScreen();

@@ -27,6 +27,8 @@ import java.util.List;
 
 /** Logs in, starts the app and gets past the main screen's start dialogs as a user would. */
 abstract class MainTestBase extends AppTestBase {
+    /** The texts of the start dialogs passDialogs closed. */
+    protected final List<List<String>> closedDialogs = new ArrayList<>();
 
     /** The main screen once its start dialogs are closed (the camera allowed, for the face check a real name asks). */
     protected MainActivity mainScreen() {
@@ -48,6 +50,7 @@ abstract class MainTestBase extends AppTestBase {
             pause();
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d.isShowing() && !texts(d).isEmpty()) {
+                closedDialogs.add(texts(d));
                 close(d);
                 quiet = 0;
             } else if (DialogProcessUtils.getInstance().isProcessDone() && MainActivity.getMainUnreadBean(true) != null) {

@@ -76,6 +76,11 @@ public class VipTest extends ProfileTestBase {
         String shown = texts(gift.getWindow().getDecorView());
         System.out.println("VIP1 privileges: " + shown);
         assertTrue(shown.contains("免费领币") && shown.contains("10币") && shown.contains("50币"));
+        // the top level's too
+        pageCalls(page, "vipPrivilegeDlg", "{\"type\":4,\"level\":3,\"title\":\"免费领币\",\"content\":\"VIP3 每日免费领币\",\"buttonPos\":\"去领取\"}");
+        Dialog top = ShadowDialog.getLatestDialog();
+        waitFor(() -> texts(top.getWindow().getDecorView()).contains("800币"));
+        assertTrue(texts(top.getWindow().getDecorView()).contains("50币") && texts(top.getWindow().getDecorView()).contains("200币"));
 
         // a level: its badge, with the page's text
         pageCalls(page, "vipPrivilegeDlg", "{\"type\":1,\"level\":2,\"title\":\"VIP2\",\"content\":\"累计充值500元\"}");

@@ -67,7 +67,10 @@ public class RechargeBalanceTest extends RechargeTestBase {
         assertTrue(visibleTexts(points).contains("-2000"));
     }
 
-    /** A red packet grabbed in a coin-pusher room credits the balance; its record opens the packet's receivers. */
+    /**
+     * A red packet grabbed in a coin-pusher room credits the user's share (100 for five grabs, two taken before: 80
+     * left for three, 26); its record opens the packet's receivers, the user among them.
+     */
     @Test
     public void grabbedRedPacketListedWithItsReceivers() {
         loggedIn();
@@ -81,11 +84,11 @@ public class RechargeBalanceTest extends RechargeTestBase {
         Activity room = next(list);
         waitFor(() -> room.findViewById(R.id.flGrabPacket) != null && room.findViewById(R.id.flGrabPacket).isShown());
         room.findViewById(R.id.flGrabPacket).performClick();
-        waitFor(() -> server.balance(userId) == start + 8);
+        waitFor(() -> server.balance(userId) == start + 26);
         // grabbed once: the packet's button goes
         room.findViewById(R.id.flGrabPacket).performClick();
         idle();
-        assertEquals(start + 8, server.balance(userId));
+        assertEquals(start + 26, server.balance(userId));
 
         main.findViewById(R.id.img_shop).performClick();
         Activity recharge = next(main);
@@ -94,12 +97,12 @@ public class RechargeBalanceTest extends RechargeTestBase {
         Activity detail = next(recharge);
         assertTrue(detail instanceof BalanceDetailActivity);
         waitFor(() -> visibleTexts(detail).contains("抢到红包"));
-        assertTrue(visibleTexts(detail).contains("+8"));
+        assertTrue(visibleTexts(detail).contains("+26"));
 
         click(root(detail), "抢到红包");
         Activity packet = next(detail);
         assertTrue(packet instanceof RedPacketDetailActivity);
         waitFor(() -> visibleTexts(packet).contains("小红"));
-        assertTrue(visibleTexts(packet).contains("小刚"));
+        assertTrue(visibleTexts(packet).containsAll(List.of("小刚", GameAppUtils.getUserInfo().nickName, "26币")));
     }
 }

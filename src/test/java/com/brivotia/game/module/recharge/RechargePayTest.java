@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bravevan.pumpkin.wxapi.WXPayEntryActivity;
 import com.brivotia.game.R;
@@ -96,6 +97,8 @@ public class RechargePayTest extends RechargeTestBase {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals(start, server.balance(userId));
 
+        TextView vipLess = recharge.findViewById(R.id.txt_vip_less);
+        int less = Integer.parseInt(vipLess.getText().toString().replaceAll("再充值(\\d+)元即可升级到VIP1", "$1"));
         ActivityController<PayProcessActivity> paid = payByYeepay(recharge);
         server.markPaid(server.lastOrderId());
         pollAfterAlipay(paid);
@@ -104,6 +107,8 @@ public class RechargePayTest extends RechargeTestBase {
         success.findViewById(R.id.tvKnow).performClick();
         waitFor(() -> !events.isEmpty() && GameAppUtils.getUserInfo().balance == start + 760);
         assertEquals(start + 760, server.balance(userId));
+        // the VIP bar: the 6 yuan paid brings VIP1 nearer
+        waitFor(() -> ("再充值" + (less - 6) + "元即可升级到VIP1").contentEquals(vipLess.getText()));
     }
 
     /** The best coupon (5折) on a weekly pack: the dialog asks half the price and the order carries it; paid, the pack's coins come and the coupon is used. */
@@ -114,6 +119,8 @@ public class RechargePayTest extends RechargeTestBase {
         long start = server.balance(userId);
         click(root(recharge), "金币商城");
         click(root(recharge), "每周礼包");
+        TextView weekLimit = recharge.findViewById(R.id.txt_week_count);
+        assertEquals("限购2次", weekLimit.getText().toString());
         Dialog pay = openPayDialog(recharge, "1500金币");
         System.out.println("Pay with a coupon: " + texts(root(pay)));
         assertTrue(texts(root(pay)).toString(), texts(root(pay)).contains("6"));
@@ -124,6 +131,9 @@ public class RechargePayTest extends RechargeTestBase {
         pollAfterAlipay(paid);
         waitFor(() -> paid.get().isFinishing());
         assertEquals(start + 1500, server.balance(userId));
+        // one of the week's two purchases made
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
+        waitFor(() -> "限购1次".contentEquals(weekLimit.getText()));
         // the coupon (two of it) used once
         List<CouponBean> left = GameAppUtils.getApi().queryRechargeTicket(HttpParamsConfig.getCommParamMap()).toBlocking().first().data;
         assertEquals("2", left.get(1).cardId);

@@ -14,6 +14,8 @@ public class RechargeScreenTest extends RechargeTestBase {
     @Test
     public void rechargeScreenListsEachTabFromServer() {
         Activity recharge = openRecharge();
+        // the VIP bar: nothing paid yet, VIP1's 100 yuan to go
+        waitFor(() -> visibleTexts(recharge).contains("再充值100元即可升级到VIP1"));
         String[][] tabs = {
                 {"周卡月卡", "立得1500金币", "立得9800金币"},
                 {"新人特惠", "400金币", "1500金币"},

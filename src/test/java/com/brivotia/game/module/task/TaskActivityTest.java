@@ -15,6 +15,7 @@ import com.brivotia.game.R;
 import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.room.RoomListActivity;
 import com.brivotia.game.utils.GameAppUtils;
+import com.brivotia.game.weight.NumberView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -36,8 +37,9 @@ public class TaskActivityTest extends AppTestBase {
     }
 
     @Test
-    public void dailyTasksListAndRewards() {
+    public void dailyTasksListAndRewards() throws InterruptedException {
         loggedIn();
+        playCoinPusher(1); // a start and a ten-coin push: 11 coins put in, past the push-coin task's 10
         Activity main = start();
         String userId = GameAppUtils.getUserInfo().userId;
         long balance = server.balance(userId);
@@ -57,6 +59,7 @@ public class TaskActivityTest extends AppTestBase {
         assertEquals(balance + 50, server.balance(userId));
         // its next level is still to be done: 去完成 opens the coin-push rooms
         waitFor(() -> "去完成".contentEquals(option(daily, "每日推币").getText()));
+        assertEquals("11/30", ((NumberView) ((View) option(daily, "每日推币").getParent()).findViewById(R.id.number_progress)).getNumber());
         option(daily, "每日推币").performClick();
         idle();
         assertEquals(RoomListActivity.class.getName(), shadowOf(task).getNextStartedActivity().getComponent().getClassName());
@@ -84,8 +87,9 @@ public class TaskActivityTest extends AppTestBase {
     }
 
     @Test
-    public void rewardTakenElsewhereIsRefused() {
-        loggedIn();
+    public void rewardTakenElsewhereIsRefused() throws InterruptedException {
+        loggedIn("13900139000");
+        playCoinPusher(1);
         Activity main = start();
         String userId = GameAppUtils.getUserInfo().userId;
         main.findViewById(R.id.view_mission).performClick();
@@ -93,16 +97,16 @@ public class TaskActivityTest extends AppTestBase {
         RecyclerView daily = task.findViewById(R.id.rcv);
         waitFor(() -> daily.getChildCount() > 0);
         // the same reward received meanwhile on another device
-        GameAppUtils.getApi().getTaskReward(HttpParamsConfig.getCommParamMap("taskId", "t3", "progressNum", "1"))
+        GameAppUtils.getApi().getTaskReward(HttpParamsConfig.getCommParamMap("taskId", "t1", "progressNum", "10"))
                 .toBlocking().first();
         long balance = server.balance(userId);
 
-        TextView get = option(daily, "新手任务");
+        TextView get = option(daily, "每日推币");
         assertEquals("领取", get.getText().toString());
         get.performClick();
         waitFor(() -> "任务未完成，暂不能领取".equals(ShadowToast.getTextOfLatestToast()));
         idle();
         assertEquals(balance, server.balance(userId));
-        assertEquals("领取", option(daily, "新手任务").getText().toString());
+        assertEquals("领取", option(daily, "每日推币").getText().toString());
     }
 }

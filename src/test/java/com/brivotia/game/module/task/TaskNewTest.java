@@ -62,7 +62,7 @@ public class TaskNewTest extends AppTestBase {
     }
 
     @Test
-    public void taskListGrowthRewardAndGoToGame() {
+    public void taskListGrowthRewardAndGoToGame() throws InterruptedException {
         Activity camp = bootCamp();
         NumberView campGrowth = camp.findViewById(R.id.number_growth);
         // no task received yet: no growth
@@ -78,24 +78,15 @@ public class TaskNewTest extends AppTestBase {
         RecyclerView tasks = list.findViewById(R.id.rcv_task);
         RecyclerView upgrade = list.findViewById(R.id.rcv_task_upgrade);
         waitFor(() -> tasks.getChildCount() > 0 && upgrade.getChildCount() > 0);
-        assertTrue(visibleTexts(list).containsAll(Arrays.asList("推币机任务", "在推币机投币 100", "连续登录 3 天", "累计投币 500")));
+        assertTrue(visibleTexts(list).containsAll(Arrays.asList("推币机任务", "在推币机投币 100", "连续登录 3 天", "累计投币 300")));
 
-        // the finished upgrade task: 100 coins and 20 growth
-        String userId = GameAppUtils.getUserInfo().userId;
-        long balance = server.balance(userId);
-        TextView get = option(upgrade, "累计投币 500");
-        assertEquals("领取", get.getText().toString());
-        get.performClick();
-        waitFor(() -> "已领取".contentEquals(option(upgrade, "累计投币 500").getText()));
-        assertEquals(balance + 100, server.balance(userId));
-        assertEquals("20", ((NumberView) list.findViewById(R.id.number_growth)).getNumber());
-
-        // that growth reaches the first box (20): it opens, for 200 coins
-        View box = list.findViewById(R.id.lyt_growth_box_0);
-        assertTrue(box.isSelected());
-        box.performClick();
-        waitFor(() -> server.balance(userId) == balance + 300 && box.getAlpha() == 0.5f);
-        assertFalse(list.findViewById(R.id.lyt_growth_box_1).isSelected());
+        // nothing put in yet: the coin-push task leads to the coin-push rooms
+        TextView go = option(tasks, "在推币机投币 100");
+        assertEquals("去完成", go.getText().toString());
+        go.performClick();
+        idle();
+        Intent room = shadowOf(list).getNextStartedActivity();
+        assertEquals(RoomListActivity.class.getName(), room.getComponent().getClassName());
 
         // a login-days task has nowhere to go: it shows its days and its button leads nowhere
         TextView days = option(upgrade, "连续登录 3 天");
@@ -104,13 +95,30 @@ public class TaskNewTest extends AppTestBase {
         idle();
         assertEquals(null, shadowOf(list).getNextStartedActivity());
 
-        // an unfinished coin-push task leads to the coin-push rooms
-        TextView go = option(tasks, "在推币机投币 100");
-        assertEquals("去完成", go.getText().toString());
-        go.performClick();
-        idle();
-        Intent room = shadowOf(list).getNextStartedActivity();
-        assertEquals(RoomListActivity.class.getName(), room.getComponent().getClassName());
+        // 310 coins put in (a start and three ten-coin pushes): both coin-push tasks are done
+        playCoinPusher(3);
+        camp.findViewById(R.id.txt_game_coin_push).performClick();
+        Activity played = next(camp);
+        RecyclerView done = played.findViewById(R.id.rcv_task), doneUpgrade = played.findViewById(R.id.rcv_task_upgrade);
+        waitFor(() -> done.getChildCount() > 0 && doneUpgrade.getChildCount() > 0);
+        assertEquals("领取", option(done, "在推币机投币 100").getText().toString());
+
+        // the finished upgrade task: 100 coins and 20 growth
+        String userId = GameAppUtils.getUserInfo().userId;
+        long balance = server.balance(userId);
+        TextView get = option(doneUpgrade, "累计投币 300");
+        assertEquals("领取", get.getText().toString());
+        get.performClick();
+        waitFor(() -> "已领取".contentEquals(option(doneUpgrade, "累计投币 300").getText()));
+        assertEquals(balance + 100, server.balance(userId));
+        assertEquals("20", ((NumberView) played.findViewById(R.id.number_growth)).getNumber());
+
+        // that growth reaches the first box (20): it opens, for 200 coins
+        View box = played.findViewById(R.id.lyt_growth_box_0);
+        assertTrue(box.isSelected());
+        box.performClick();
+        waitFor(() -> server.balance(userId) == balance + 300 && box.getAlpha() == 0.5f);
+        assertFalse(played.findViewById(R.id.lyt_growth_box_1).isSelected());
 
         // the grab game's list: its own tasks, none of the coin pusher's
         camp.findViewById(R.id.txt_game_grab).performClick();
