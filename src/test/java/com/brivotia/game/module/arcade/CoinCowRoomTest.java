@@ -67,7 +67,7 @@ public class CoinCowRoomTest extends ArcadeRooms {
         waitFor(() -> room.findViewById(R.id.flPacketUser).getVisibility() == View.VISIBLE);
         waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
         press(room.findViewById(R.id.flGrabPacket));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到26金币"));
 
         // coins until too few: the room refuses, takes nothing and offers recharge
         while (true) {

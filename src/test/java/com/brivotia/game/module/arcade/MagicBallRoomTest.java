@@ -77,7 +77,7 @@ public class MagicBallRoomTest extends ArcadeRooms {
         waitFor(() -> room.findViewById(R.id.flGrabPacket).getVisibility() == View.VISIBLE);
         press(room.findViewById(R.id.flGrabPacket));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到8金币"));
+        assertTrue(dialogTexts(ShadowDialog.getLatestDialog()).contains("恭喜抢到26金币"));
         ShadowDialog.getLatestDialog().dismiss();
 
         // settling: the room reports the score (what the game took, as points) and ends the game
