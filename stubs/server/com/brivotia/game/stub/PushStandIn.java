@@ -36,7 +36,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * barrages to everyone in the room. A game takes the room's price on start and on each paid operation (refused
  * when the user is short) and, settled, gives back what it took as points won; a claw machine catches on every
  * CLAW_PAYOUT-th game played in it, the catch giving the room's prize points (bonusPoint). It keeps the rooms
- * each user entered and each user's claw games. A repair called gets the fixer's notice, then the repair's end.
+ * each user entered and each user's claw games, and tells the HTTP stand-in what each user put in, started and
+ * won (played). A repair called gets the fixer's notice, then the repair's end.
  * The allot URL (push/allot) is answered by the HTTP stand-in.
  * Alone: {@code java -cp ... com.brivotia.game.stub.PushStandIn [port]} prints the port and runs until killed.
  */
@@ -71,12 +72,18 @@ public class PushStandIn {
     Charge charge = (userId, coins) -> true;
     /** Gives the user the points a settled game won (userId, points). */
     java.util.function.ObjLongConsumer<String> win = (userId, points) -> { };
+    /** Tells what the user did in a room (userId, roomId, "coins" put in, "games" started or "wins", how many). */
+    Played played = (userId, roomId, what, n) -> { };
 
     /** Puts a barrage as the server sends it, "nick：text@#level@#userId@#0" (userId, text); null: as sent. */
     java.util.function.BiFunction<String, String, String> barrageOf;
 
     interface Charge {
         boolean spend(String userId, long coins);
+    }
+
+    interface Played {
+        void add(String userId, int roomId, String what, long n);
     }
 
     /** A user's claw game: the room, when the catch went out, whether it caught. */
@@ -402,6 +409,7 @@ public class PushStandIn {
             return false;
         }
         taken.merge(game, coins, Long::sum);
+        played.add(c.userId, Integer.parseInt(game.split("-")[0]), "coins", coins);
         return true;
     }
 
@@ -412,6 +420,7 @@ public class PushStandIn {
             return false;
         }
         play(c, roomId);
+        played.add(c.userId, roomId, "games", 1);
         return true;
     }
 
@@ -421,6 +430,7 @@ public class PushStandIn {
         taken.remove(game);
         if (won > 0) {
             win.accept(c.userId, won);
+            played.add(c.userId, Integer.parseInt(game.split("-")[0]), "wins", 1);
         }
         players.remove(Integer.parseInt(game.split("-")[0]), c);
         return won;

@@ -80,10 +80,10 @@ public class MainEntriesTest extends MainTestBase {
         get.performClick();
         waitFor(() -> !get.isEnabled());
         assertEquals(main.getString(R.string.recharge_card_got), get.getText().toString());
-        assertEquals(before + 200, server.balance(userId));
+        assertEquals(before + 100, server.balance(userId)); // the gift's 100 coins
         // received today: a second claim is refused
         assertFalse(GameAppUtils.getApi().getMembersDayReward(HttpParamsConfig.getCommParamMap()).toBlocking().first().isSuccessFul());
-        assertEquals(before + 200, server.balance(userId));
+        assertEquals(before + 100, server.balance(userId));
 
         // the rank's mark until the rank is looked at, which the server keeps
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_rank_unread).getVisibility());
