@@ -172,19 +172,20 @@ public abstract class AppTestBase {
         }
         Thread.sleep(600);
         room.findViewById(R.id.stv_push_deplane).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结算").performClick();
+        shownView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && "结算".contentEquals(((TextView) v).getText())).performClick();
         waitFor(() -> !WWPushActivity.isSelfGaming);
         ShadowDialog.getLatestDialog().dismiss();
         room.onBackPressed();
         waitFor(room::isFinishing);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
+    /** The first shown view under root that is wanted. */
+    protected static View shownView(View root, java.util.function.Predicate<View> wanted) {
+        if (root.isShown() && wanted.test(root)) {
+            return root;
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) root).getChildAt(i), wanted);
             if (found != null) {
                 return found;
             }

@@ -50,19 +50,6 @@ public class RecordCouponTest extends ProfileTestBase {
         return texts(screen.getWindow().getDecorView());
     }
 
-    private static View shownView(View root, java.util.function.Predicate<View> wanted) {
-        if (root.isShown() && wanted.test(root)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shownView(((ViewGroup) root).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * A claw game from the main screen's claw entry: the quick start's room, started (the room's price taken)
      * and caught at once, the result dialog closed and the room left; true when it caught.
