@@ -96,6 +96,8 @@ public class MagicBallRoomTest extends ArcadeRooms {
         assertEquals(View.VISIBLE, room.findViewById(R.id.groupStart).getVisibility());
         assertTrue(room.findViewById(R.id.bvIntegral).isShown()); // showing the points won
         assertEquals(String.valueOf(points + 40), numberOf(room.findViewById(R.id.bvIntegral)));
+        // the room saves the balance the server gives after the game: the points the recharge dialog's exchange offers
+        waitFor(() -> UserUtils.getUserBounsPoint(room).equals(String.valueOf(points + 40)));
 
         // playing on until the coins left are fewer than the room's price: refused, nothing taken, recharge offered
         long before = coins();

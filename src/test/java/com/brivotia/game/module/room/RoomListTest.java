@@ -86,6 +86,13 @@ public class RoomListTest extends AppTestBase {
         // a level-2 room's weekly pool box stands clear of 退出
         View pool = ((ViewGroup) ((OptPushLayout) room.findViewById(R.id.push_operation)).prizePoolView).getChildAt(0);
         assertTrue(pool.isShown() && !overlaps(pool, room.findViewById(R.id.iv_close)));
+        // and of the room's task strip once it opens
+        View strip = room.findViewById(R.id.lyt_push_task_content);
+        if (!strip.isShown()) {
+            room.findViewById(R.id.img_pus_task).performClick();
+            idle();
+        }
+        assertTrue(strip.isShown() && !overlaps(pool, strip));
         room.onBackPressed();
 
         main.findViewById(R.id.view_collection).performClick();

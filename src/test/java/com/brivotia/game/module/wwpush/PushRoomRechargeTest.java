@@ -1,6 +1,7 @@
 package com.brivotia.game.module.wwpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,11 @@ public class PushRoomRechargeTest extends AppTestBase {
         // the dialog's upper and lower columns each show one page
         View dialog = ((NormalRechargeDialog) room.getSupportFragmentManager().findFragmentByTag("Recharge")).getDialog().getWindow().getDecorView();
         waitFor(() -> pagesShown(dialog.findViewById(R.id.fyt_dialog_one)) == 1 && pagesShown(dialog.findViewById(R.id.fyt_dialog_two)) == 1);
+        // the recharge screen's coupon float stays off the dialog's packs
+        assertFalse(dialog.findViewById(R.id.ivCouponMan).isShown());
+        // the lower column's first page, 新人特惠, starts its packs at its top, not below an empty band
+        View newUser = dialog.findViewById(R.id.cyt_start);
+        assertTrue(newUser.isShown() && newUser.getTop() == ((ViewGroup.MarginLayoutParams) newUser.getLayoutParams()).topMargin);
         assertEquals(left, server.balance(user));
         assertTrue(WWPushActivity.isSelfGaming);
     }

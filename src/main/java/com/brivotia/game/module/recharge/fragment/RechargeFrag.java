@@ -2737,6 +2737,7 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
                 if (showNewUserCharge(unreadBean)) {
                     DialogRechargeNewUserBinding newUserBinding = DialogRechargeNewUserBinding.inflate(LayoutInflater.from(mActivity));
                     mBinding.fytRechargeNewUser.addView(newUserBinding.getRoot());
+                    ((FrameLayout.LayoutParams) newUserBinding.cytStart.getLayoutParams()).gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                     mRechargeNewUserProxy = new RechargeNewUserProxy(newUserBinding.rcvStart, mLandscape, newUserBinding.txtLimitCountDown, mActivity, true);
                     mRechargeNewUserProxy.setRechargeNewUserPresenter(mPresenter.getRechargeNewUserPresenter());
                 }

@@ -53,6 +53,7 @@ public class NormalRechargeDialog extends FullScreenDialogFragment {
             // 3、4 为横屏样式
             fragment.setLandscape(bean.paramsBean.rechargeShowType >= 3);
             fragment.setRoomExchangeListener(bean.exchangeListener);
+            fragment.setShowInDialog();
             getChildFragmentManager().beginTransaction().replace(R.id.fragmentContent, fragment).commit();
         }
     }

@@ -66,9 +66,9 @@ public class MMPushPoolView extends FrameLayout {
         mTvTip.setVisibility(GONE);
         content.addView(mTvPool);
         content.addView(mTvTip);
-        // below the header's top row (退出 at its end), between the header's and the barrage's columns
+        // centred below the header's top row (退出 at its end) and the room task strip that opens under it, between the side columns
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        lp.topMargin = DimensionUtils.dp2px(context, 100);
+        lp.topMargin = DimensionUtils.dp2px(context, 230);
         addView(content, lp);
         setVisibility(GONE);
         setPoolLimitGift(0);

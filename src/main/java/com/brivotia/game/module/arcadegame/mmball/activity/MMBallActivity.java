@@ -593,6 +593,7 @@ public class MMBallActivity extends BaseNoInvokeActivity<ActivityMmballBinding,
                 case 51://游戏结束
                     if (isSelfGaming) {
                         operationLayout.setAddCoinEnable(true);
+                        myHandler.sendEmptyMessage(MESSAGE_WHAT_UPDATE_USER_BALANCE);
                     }
                     // Stops the play countdown and marks it with -1 so the header clears its
                     // timer.
