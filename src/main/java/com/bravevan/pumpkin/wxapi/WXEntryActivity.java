@@ -85,7 +85,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 try {
                     //{"resultCode":"0"}
                     //0：取消支付， 1：支付成功，2：支付失败
-                    JSONObject jsonObject = new JSONObject(extraData);
+                    JSONObject jsonObject = new JSONObject(extraData == null ? "" : extraData);
                     String resultCode = jsonObject.getString("resultCode");
                     if (TextUtils.equals(resultCode, "0")) {
                         if (wechatCallback != null) {
@@ -146,6 +146,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             default:
                 Log.v(TAG, "onResp default errCode " + baseResp.errCode + "");
+                if (baseResp instanceof SendAuth.Resp) {
+                    EventBus.getDefault().post(new WeChatLoginEvent(4));
+                }
+                finish();
                 break;
         }
     }
@@ -195,10 +199,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     String openid = jsonObject.getString("openid");
                     weChatBean.openId = openid;
                 }
+                if (TextUtils.isEmpty(weChatBean.accessToken) || TextUtils.isEmpty(weChatBean.openId)) {
+                    EventBus.getDefault().post(new WeChatLoginEvent(4, getString(R.string.login_wechat_error)));//网络查询失败
+                    return;
+                }
                 EventBus.getDefault().post(new WeChatLoginEvent(configEvent, weChatBean));
             } catch (JSONException e) {
                 e.printStackTrace();
+                EventBus.getDefault().post(new WeChatLoginEvent(4, getString(R.string.login_wechat_error)));//网络查询失败
             }
+        } else {
+            EventBus.getDefault().post(new WeChatLoginEvent(4, getString(R.string.login_wechat_error)));//网络查询失败
         }
     }
 
