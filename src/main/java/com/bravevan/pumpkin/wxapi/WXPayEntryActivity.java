@@ -42,7 +42,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         Log.v(TAG, "onResp errStr: " + resp.errStr + " errCode: " + resp.errCode);
 
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (null == callback) return;
+            if (null == callback) {
+                finish();
+                return;
+            }
 
             switch (resp.errCode) {
                 case -2:
@@ -59,6 +62,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                     break;
                 default:
+                    callback.failed();
                     finish();
                     break;
             }
