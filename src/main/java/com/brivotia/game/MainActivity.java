@@ -1012,6 +1012,7 @@ public class MainActivity extends
         long nowTime = System.currentTimeMillis();
         if ((nowTime - mLastRequest) >= REQUEST_LIMIT) {
             mThisRefreshDialogProcessDone = false;
+            mHomeDialogLoadStatus = 0;
             mLastRequest = System.currentTimeMillis();
             mPresenter.getMainPageInfo();
             mPresenter.queryUserInfo();
@@ -1977,6 +1978,7 @@ public class MainActivity extends
         MainUnreadBean.onDestroy();
         super.onDestroy();
         if (mAnimatorSet != null) {
+            mAnimatorSet.removeAllListeners();
             mAnimatorSet.cancel();
         }
     }
