@@ -55,10 +55,14 @@ public abstract class BaseAdapter<VB extends ViewBinding, T> extends RecyclerVie
                 } else if (data.size() < this.data.size()) {
                     notifyItemRangeRemoved(data.size(), this.data.size() - data.size());
                 }
+            } else {
+                changedCount = 0;
+                notifyItemRangeInserted(0, data.size());
             }
             // The list is replaced in place, so references already held to it stay valid.
+            List<T> newData = new ArrayList<>(data);
             this.data.clear();
-            this.data.addAll(data);
+            this.data.addAll(newData);
             notifyItemRangeChanged(0, changedCount);
         }
     }
