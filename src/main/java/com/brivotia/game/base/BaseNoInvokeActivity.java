@@ -219,9 +219,9 @@ public abstract class BaseNoInvokeActivity<VB extends ViewBinding, V extends Mvp
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // This is set after super, so every later touch is swallowed by dispatchTouchEvent.
-        // Nothing shown here resets it.
-        mBackPressed = true;
+        // This is set after super and only while the activity is finishing, so later touches
+        // are swallowed by dispatchTouchEvent only during closing.
+        mBackPressed = isFinishing();
     }
 
     @Override
