@@ -88,6 +88,7 @@ public class GoCustomerTaskView extends ConstraintLayout {
       setVisibility(GONE);
       TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GoCustomerTaskView);
       this.mShowAtLeft = typedArray.getBoolean(0, false);
+      typedArray.recycle();
       MainConfigBean mainConfigBean = MainConfigUtils.getInstance().getMainConfigBean();
       if (mainConfigBean != null) {
          mShow = mainConfigBean.showGoCustomerTask();
