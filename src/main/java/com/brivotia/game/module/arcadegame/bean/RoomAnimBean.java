@@ -11,12 +11,17 @@ public class RoomAnimBean {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj != null) {
+        if (obj instanceof RoomAnimBean) {
             RoomAnimBean val = (RoomAnimBean) obj;
-            return userId.equals(val.userId);
+            return userId == null ? val.userId == null : userId.equals(val.userId);
         } else {
             return false;
         }
 
+    }
+
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
     }
 }
