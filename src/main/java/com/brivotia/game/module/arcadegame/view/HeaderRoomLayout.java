@@ -286,12 +286,12 @@ public abstract class HeaderRoomLayout extends FrameLayout {
             timeDouble = NumberUtils.getDouble(timetemp);
         }
 
-        // State 0 needs fps > 15 and time in [0, 50). State 1 needs fps in 11..15 and time in [0,
+        // State 0 needs fps > 15 and time in [0, 50). State 1 needs fps above 10 and time in [0,
         // 100). Everything else, including a negative time, is state 2.
         int nestState = 2;
         if (fps > 15 && timeDouble >= 0 && timeDouble < 50) {
             nestState = 0;
-        } else if (fps <= 15 && fps > 10 && timeDouble >= 0 && timeDouble < 100) {
+        } else if (fps > 10 && timeDouble >= 0 && timeDouble < 100) {
             nestState = 1;
         }
 
