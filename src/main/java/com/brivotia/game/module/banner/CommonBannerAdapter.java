@@ -21,7 +21,9 @@ import com.brivotia.game.utils.ImageUtils;
 import com.brivotia.game.utils.RouterUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 轮播图：图片页点击按 bannerLinkUrl 路由；PoolPushBean 为奖池页，显示奖池金币数，选中时呼吸动画。
@@ -31,9 +33,9 @@ public class CommonBannerAdapter extends BannerAdapter<BannerBean, CommonBannerA
 
     private final boolean mHideTitle;
     /**
-     * 最近绑定的奖池页金币数
+     * 当前绑定为奖池页的金币数
      */
-    private TextView mTxtPool;
+    private final Set<TextView> mPoolViews = new HashSet<>();
 
     public CommonBannerAdapter(List<BannerBean> datas) {
         this(datas, false);
@@ -74,8 +76,11 @@ public class CommonBannerAdapter extends BannerAdapter<BannerBean, CommonBannerA
             holder.img.setImageResource(R.drawable.push_pool_banner_bg);
             holder.pool.setText(CoinUtils.getMaxShowCoin(((PoolPushBean) data).poolAmount));
             holder.pool.setVisibility(TextView.VISIBLE);
-            mTxtPool = holder.pool;
+            mPoolViews.add(holder.pool);
         } else {
+            if (mPoolViews.remove(holder.pool)) {
+                AnimUtils.cancelAnim(holder.pool);
+            }
             ImageUtils.displayImg(data.bannerPic, holder.img, R.drawable.room_banner);
             holder.pool.setVisibility(TextView.GONE);
         }
@@ -92,18 +97,22 @@ public class CommonBannerAdapter extends BannerAdapter<BannerBean, CommonBannerA
      * 奖池页选中时开始呼吸动画，否则停止
      */
     public void onPoolAnimState(boolean start) {
-        if (mTxtPool == null) {
+        if (mPoolViews.isEmpty()) {
             return;
         }
-        if (start) {
-            AnimUtils.startBreathAnim(mTxtPool);
-        } else {
-            AnimUtils.cancelAnim(mTxtPool);
+        for (TextView pool : mPoolViews) {
+            if (start) {
+                AnimUtils.startBreathAnim(pool);
+            } else {
+                AnimUtils.cancelAnim(pool);
+            }
         }
     }
 
     public void resetPoolAnim() {
-        AnimUtils.cancelAnim(mTxtPool);
+        for (TextView pool : mPoolViews) {
+            AnimUtils.cancelAnim(pool);
+        }
     }
 
     public static class BannerHolder extends RecyclerView.ViewHolder {
