@@ -895,7 +895,7 @@ public class MMDevMainAct extends BaseNoInvokeActivity<ActDevileCastleBinding, I
         } else {
             if (currentFps > 15 && time >= 0 && time < 50) {
                 state = 0;
-            } else if (currentFps <= 15 && currentFps > 10 && time >= 0 && time < 100) {
+            } else if (currentFps > 10 && time >= 0 && time < 100) {
                 state = 1;
             } else {
                 state = 2;
