@@ -122,6 +122,7 @@ public class FavoriteRoomListAdapter extends BaseAdapter<ItemFavoriteRoomListBin
             holder.binding.cancel.setVisibility(View.GONE);
 
             holder.binding.viewEmpty.setVisibility(View.VISIBLE);
+            holder.binding.roomHalloween.setVisibility(View.GONE);
             holder.binding.itemTv.setVisibility(View.INVISIBLE);
             holder.binding.itemTvNew.setVisibility(View.INVISIBLE);
         } else {
