@@ -120,6 +120,7 @@ public class MainSignAdapter extends BaseAdapter<ItemMainSignBinding, MainSignBe
             viewHolder.binding.txtVip.setAlpha(1f);
             viewHolder.binding.triangleVip.setAlpha(1f);
             viewHolder.binding.imgGot.setVisibility(View.GONE);
+            viewHolder.binding.imgSigned.setVisibility(View.GONE);
             if (hadDouble) {
                 viewHolder.binding.txtVip.setVisibility(View.VISIBLE);
                 viewHolder.binding.triangleVip.setVisibility(View.VISIBLE);
@@ -132,9 +133,11 @@ public class MainSignAdapter extends BaseAdapter<ItemMainSignBinding, MainSignBe
                 viewHolder.binding.imgVipDouble.setVisibility(View.GONE);
                 if (mainSignBean.signStatus == 2) {
                     viewHolder.binding.imgToday.setVisibility(View.VISIBLE);
+                    viewHolder.binding.imgNormal.setVisibility(View.GONE);
                 } else {
                     viewHolder.binding.imgNormal.setAlpha(1f);
                     viewHolder.binding.imgNormal.setVisibility(View.VISIBLE);
+                    viewHolder.binding.imgToday.setVisibility(View.GONE);
                 }
             }
 
