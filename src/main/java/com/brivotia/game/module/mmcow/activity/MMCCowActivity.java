@@ -799,6 +799,13 @@ public class MMCCowActivity extends BaseNoInvokeActivity<ActivityCcowBinding, Ga
         }
         mBinding.danmuLayout.onDestroy();
         mBinding.headLayout.onDestroy();
+        if (panoLivePlayer != null) {
+            panoLivePlayer.destroy();
+        }
+        if (panoVideoView != null) {//释放资源
+            panoVideoView.release();
+            panoVideoView = null;
+        }
     }
 
     @Override
