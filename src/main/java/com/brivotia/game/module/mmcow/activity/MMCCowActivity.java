@@ -799,6 +799,7 @@ public class MMCCowActivity extends BaseNoInvokeActivity<ActivityCcowBinding, Ga
         }
         mBinding.danmuLayout.onDestroy();
         mBinding.headLayout.onDestroy();
+        mBinding.operateLayout.onDestroy();
         if (panoLivePlayer != null) {
             panoLivePlayer.destroy();
         }

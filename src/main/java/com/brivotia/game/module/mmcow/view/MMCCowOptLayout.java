@@ -1391,7 +1391,7 @@ public class MMCCowOptLayout extends FrameLayout {
                 if (taskType == 31) {
                     coin *= 10;
                 }
-                isListChange = TaskNewBean.addFinishNumber(taskType, taskModelTmp, coin);
+                isListChange |= TaskNewBean.addFinishNumber(taskType, taskModelTmp, coin);
                 // List changes are not redrawn while the list is folding away.
                 isListChange &= !mInPushTaskFoldAnim;
                 if (taskModelTmp.getCurrentShowTask().finishNum == taskModelTmp.getCurrentShowTask().progressNum
@@ -1466,5 +1466,9 @@ public class MMCCowOptLayout extends FrameLayout {
     }
 
     public void onDestroy() {
+        if (mAnimatorBreathe != null) mAnimatorBreathe.cancel();
+        if (mAnimatorPoint != null) mAnimatorPoint.cancel();
+        if (mHandlerSmallTask != null) mHandlerSmallTask.removeCallbacks(mRunnableSmallTask);
+        if (mHandlerHideOtherTask != null) mHandlerHideOtherTask.removeCallbacks(mRunnableHideOtherTask);
     }
 }
