@@ -269,6 +269,7 @@ public class MMGemActivity extends BaseNoInvokeActivity<ActGemGameBinding, GameR
             } else if (msg.what == MESSAGE_WHAT_AUTO_WAITE_TIME) {
                 // The wait after entering auto mode is over, so the per-second auto loop starts at
                 // once.
+                mainAct.mHandler.removeMessages(MESSAGE_WHAT_AUTO_GO);
                 HandlerUtils.sendHandlerMsg(mainAct.mHandler, MESSAGE_WHAT_AUTO_GO, 0);
                 mainAct.operationLayout.setAutoState();
                 mainAct.operationLayout.autoWaiteStateDlg(false);
@@ -676,6 +677,7 @@ public class MMGemActivity extends BaseNoInvokeActivity<ActGemGameBinding, GameR
             // Any result that leaves auto mode off cancels the pending auto ticks and resets the
             // auto UI.
             if (!isAutoCoin) {
+                mHandler.removeMessages(MESSAGE_WHAT_AUTO_WAITE_TIME);
                 mHandler.removeMessages(MESSAGE_WHAT_AUTO_GO);
                 operationLayout.setAutoState();
                 operationLayout.autoWaiteStateDlg(false);
