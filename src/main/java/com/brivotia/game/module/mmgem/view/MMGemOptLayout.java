@@ -1395,7 +1395,7 @@ public class MMGemOptLayout extends FrameLayout {
                 if (taskNew == theTask) continue;
 
                 if (TaskNewBean.isPushCoinTask(taskType, taskNew)) {
-                    needChangeList = TaskNewBean.addFinishNumber(taskType, taskNew, mContext.roomAmount) && !mInPushTaskFoldAnim;
+                    needChangeList |= TaskNewBean.addFinishNumber(taskType, taskNew, mContext.roomAmount) && !mInPushTaskFoldAnim;
                     if (taskNew.getCurrentShowTask().finishNum == taskNew.getCurrentShowTask().progressNum && taskNew.getCurrentShowTask().status != 1) {
                         needRefreshTask = true;
                     }
@@ -1706,6 +1706,27 @@ public class MMGemOptLayout extends FrameLayout {
     public void onDestroy() {
         mGoCustomerTaskView.onDestroy();
         mFavoriteStarView.onDestroy();
+        if (mAnimatorBreathe != null) {
+            mAnimatorBreathe.cancel();
+        }
+        if (mAnimatorPoint != null) {
+            mAnimatorPoint.cancel();
+        }
+        if (animatorTime != null) {
+            animatorTime.cancel();
+        }
+        if (mAnimationTaskHide != null) {
+            mAnimationTaskHide.cancel();
+        }
+        if (mAnimationPushTaskShow != null) {
+            mAnimationPushTaskShow.cancel();
+        }
+        if (mHandlerSmallTask != null) {
+            mHandlerSmallTask.removeCallbacks(mRunnableSmallTask);
+        }
+        if (mHandlerHideOtherTask != null) {
+            mHandlerHideOtherTask.removeCallbacks(mRunnableHideOtherTask);
+        }
     }
 
     public void setStared(boolean stared) {
