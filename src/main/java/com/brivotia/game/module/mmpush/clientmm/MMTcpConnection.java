@@ -149,6 +149,13 @@ public class MMTcpConnection {
         }
         this.heartbeat = heartbeat;
         connected = true;
+        Socket s = socket;
+        if (s != null) {
+            try {
+                s.setSoTimeout(0);
+            } catch (IOException ignored) {
+            }
+        }
         if (heartbeatTask != null) {
             heartbeatTask.cancel(false);
         }
@@ -180,6 +187,7 @@ public class MMTcpConnection {
                     socket = s;
                 }
                 s.connect(address, TIMEOUT);
+                s.setSoTimeout(TIMEOUT);
                 DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
                 out = new DataOutputStream(new BufferedOutputStream(s.getOutputStream()));
                 lastReadTime = System.currentTimeMillis();
