@@ -296,7 +296,7 @@ public class CorePushUtil {
      */
     public void startPush(String host, String userId) {
         // The config must be set before create and startCorePush, which read it. Any exception
-        // ends the attempt with no log; callers can only notice it through hasStarted().
+        // ends the attempt and is logged; callers can only notice it through hasStarted().
         initPush(host, userId);
         try {
             if (!MMPush.I.hasStarted()) {
@@ -312,6 +312,8 @@ public class CorePushUtil {
                 MMPush.I.client.startCorePush();
             }
         } catch (Exception e) {
+            Log.v(TAG, "mpush startPush failed: " + e);
+            logCoreOptStr("start: mpush start failed " + e);
         }
     }
 
