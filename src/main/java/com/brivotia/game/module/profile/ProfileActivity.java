@@ -96,7 +96,9 @@ public class ProfileActivity extends BaseNoInvokeActivity<ActivityProfileBinding
         if (getIntent().getIntExtra("bundle", 0) == BUNDLE_OPEN_TEENAGER) {
             TeenagerUtils.showOpenTeenageModeContentDialog(mActivity, () -> {
                 fillItem();
-                getUserCenterSuccess(mProfileBean);
+                if (mProfileBean != null) {
+                    getUserCenterSuccess(mProfileBean);
+                }
                 EventBus.getDefault().post(new TeenagerModeChangEvent());
             });
         }
