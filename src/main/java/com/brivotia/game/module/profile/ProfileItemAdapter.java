@@ -133,6 +133,7 @@ public class ProfileItemAdapter extends BaseAdapter<WeightProfileItemBinding, Pr
             } else {
                 profileItemBean.txtRight = app.getString(R.string.teenager_status_open);
             }
+            notifyItemChanged(POS_YOUNG);
         }
 
         profileItemBean = getDataWithType(POS_CONTRACT_YOUNG);
