@@ -212,7 +212,12 @@ public class PhoneVerifyDialogUtils {
         };
 
         // Detach the presenter however the dialog is closed.
-        dialog.setOnDismissListener(dialogInterface -> phoneVerifyPresenter.detachView());
+        dialog.setOnDismissListener(dialogInterface -> {
+            phoneVerifyPresenter.detachView();
+            if (binding.txtGetCode.getTag() instanceof Subscription) {
+                ((Subscription) binding.txtGetCode.getTag()).unsubscribe();
+            }
+        });
 
         return dialog;
     }
@@ -471,17 +476,17 @@ public class PhoneVerifyDialogUtils {
         binding.edtIDName.addTextChangedListener(new ComTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                String idCard = binding.edtIDName.getText().toString().trim();
+                String idCard = binding.edtID.getText().toString().trim();
                 String name = binding.edtIDName.getText().toString().trim();
-                RealNameUtils.setButtonPosState(tvPos, idCard, name);
+                RealNameUtils.setButtonPosState(tvPos, name, idCard);
             }
         });
         binding.edtID.addTextChangedListener(new ComTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String idCard = binding.edtID.getText().toString().trim();
-                String name = binding.edtID.getText().toString().trim();
-                RealNameUtils.setButtonPosState(tvPos, idCard, name);
+                String name = binding.edtIDName.getText().toString().trim();
+                RealNameUtils.setButtonPosState(tvPos, name, idCard);
             }
         });
 
@@ -591,7 +596,12 @@ public class PhoneVerifyDialogUtils {
         });
 
 
-        dialog.setOnDismissListener(dialogInterface -> phoneVerifyPresenter.detachView());
+        dialog.setOnDismissListener(dialogInterface -> {
+            phoneVerifyPresenter.detachView();
+            if (binding.txtGetCode.getTag() instanceof Subscription) {
+                ((Subscription) binding.txtGetCode.getTag()).unsubscribe();
+            }
+        });
         // The close icon stays hidden on the notice step and is shown from step 2 on.
         tvClose.setVisibility(View.GONE);
         return dialog;
@@ -609,7 +619,7 @@ public class PhoneVerifyDialogUtils {
             String name = binding.edtIDName.getText().toString().trim();
             String idCard = binding.edtID.getText().toString().trim();
             // 姓名和身份证必须同时存在
-            if (TextUtils.isEmpty(idCard) || TextUtils.isEmpty(name)) {
+            if (showError && (TextUtils.isEmpty(idCard) || TextUtils.isEmpty(name))) {
                 ToastUtilWraps.showToast(R.string.verified_no_input);
             }
             return;
