@@ -132,9 +132,13 @@ public class BalanceDetailActivity extends BaseActivity<ActivityBalanceDetailBin
 
     @Override
     public void onDetailListFail() {
+        mBinding.freshLayout.finishRefresh();
+        mBinding.freshLayout.finishLoadMore();
         // A failed later page leaves the loaded rows on screen.
         if (queryPage == 1) {
             mBinding.loadingLayout.setNoData();
+        } else {
+            queryPage--;
         }
     }
 }
