@@ -106,6 +106,7 @@ public class RedPacketDetailActivity extends BaseActivity<ActivityBalanceDetailB
 
     @Override
     public void onDetailListFail() {
+        mBinding.freshLayout.finishRefresh();
         // Any failure shows the empty state, even if rows were loaded before.
         mBinding.loadingLayout.setNoData();
     }
