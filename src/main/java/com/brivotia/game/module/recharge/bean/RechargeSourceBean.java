@@ -154,7 +154,7 @@ public class RechargeSourceBean implements NoMinifyEnabled {
     public void appendSourceCard(String cardId) {
         if (TextUtils.isEmpty(sourceCard)) {
             sourceCard = cardId;
-        } else if (!sourceCard.contains(cardId)) {
+        } else if (!("," + sourceCard + ",").contains("," + cardId + ",")) {
             sourceCard = sourceCard + "," + cardId;
         }
     }
