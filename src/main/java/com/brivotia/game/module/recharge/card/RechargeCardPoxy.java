@@ -357,9 +357,9 @@ public class RechargeCardPoxy implements RechargeCardContract.IRechargeCardView 
                 cardView[i].setMMMonthCardsBean(data.get(i));
                 cardView[i].setOnClickListener(singleClickListener);
                 cardView[i].setListener(mCardListener);
-                // hasShowTip is overwritten on every pass, so only the result for the last card
-                // bound decides the bottom spacer.
-                hasShowTip = checkShowCardValidateTip(cardView[i], data.get(i));
+                // hasShowTip records whether any card bound shows the tip, and that decides the
+                // bottom spacer.
+                hasShowTip |= checkShowCardValidateTip(cardView[i], data.get(i));
             } else {
                 cardView[i].setVisibility(View.GONE);
             }
@@ -595,6 +595,9 @@ public class RechargeCardPoxy implements RechargeCardContract.IRechargeCardView 
      */
     public void showCardInvalidatePop(RechargeCardView cardView, MMMonthCardsBean mMMonthCardsBean) {
         cardView.post(() -> {
+            if (mBinding == null || mBaseNoInvokeActivity == null) {
+                return;
+            }
             if (mViewCardInvalidate == null) {
                 PopupCardInvalidateBinding inflate = PopupCardInvalidateBinding.inflate(LayoutInflater.from(mBaseNoInvokeActivity));
                 mViewCardInvalidate = inflate.getRoot();
