@@ -35,8 +35,8 @@ public class GridComDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view); // item position
-        // The column is taken from the raw adapter position and is not shifted by the header.
-        int column = position % spanCount; // item column
+        // The column is taken from the adapter position shifted past the header, if any.
+        int column = (position - (mHasHead ? 1 : 0)) % spanCount; // item column
         int hasHeadInt = mHasHead ? 1 : 0;
 
         if (hasHeadInt == 1 && (position == 0)) {
@@ -54,7 +54,7 @@ public class GridComDecoration extends RecyclerView.ItemDecoration {
             outRect.left = space - column * space / spanCount; // spacing - column * ((1f / spanCount) * spacing)
             outRect.right = (column + 1) * space / spanCount; // (column + 1) * ((1f / spanCount) * spacing)
 
-            if (position + hasHeadInt < spanCount) { // top edge
+            if (position - hasHeadInt < spanCount) { // top edge
                 outRect.top = space;
             }
             outRect.bottom = space; // item bottom
@@ -63,7 +63,7 @@ public class GridComDecoration extends RecyclerView.ItemDecoration {
             // outer edges are 0.
             outRect.left = column * space / spanCount; // column * ((1f / spanCount) * spacing)
             outRect.right = space - (column + 1) * space / spanCount; // spacing - (column + 1) * ((1f / spanCount) * spacing)
-            if (position + hasHeadInt >= spanCount) { // item top
+            if (position - hasHeadInt >= spanCount) { // item top
                 // Only rows after the first get a top offset. The three-argument constructor makes
                 // spaceBottom equal to space.
                 outRect.top = spaceBottom;
