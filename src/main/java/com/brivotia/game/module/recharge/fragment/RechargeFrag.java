@@ -159,6 +159,11 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
      * Whole coins the current bonus buys; 0 disables exchanging.
      */
     private int mMaxExchange;
+    /**
+     * The confirm button's own listener and text, put back once exchanging is possible again.
+     */
+    private View.OnClickListener mSureExchangeListener;
+    private CharSequence mSureExchangeText;
     private boolean mLandscape;
     private Subscription mSubscriptionFloat, mSubscriptionCoupon;
     private int mShowType = 0;
@@ -435,6 +440,7 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
                     } else {
                         mTwoShowType = -2;
                     }
+                    return false;
                 }
             }
         }
@@ -622,8 +628,8 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
             }
         }
         if (mTwoShowType == -2) {
-            if (!ListUtils.isEmpty(mShowTypesOne)) {
-                mTwoShowType = mShowTypesOne.get(0).viewId;
+            if (!ListUtils.isEmpty(mShowTypesTwo)) {
+                mTwoShowType = mShowTypesTwo.get(0).viewId;
             }
         }
         mViewFirstTab = new ArrayList<>();
@@ -1322,7 +1328,7 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
         // mMaxExchange 0 or an empty field does nothing. The button stays disabled until
         // exchangeCoinSuccess or exchangeCoinFailed re-enables it, so only one exchange request is
         // in flight.
-        mBinding.tvSureExchange.setOnClickListener(new OnSingleCMMListener() {
+        mSureExchangeListener = new OnSingleCMMListener() {
             @Override
             protected void onMMClick(View v) {
                 if (mMaxExchange == 0) {
@@ -1336,7 +1342,8 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
                 mBinding.tvSureExchange.setEnabled(false);
                 mPresenter.exchangeCoin(amount);
             }
-        });
+        };
+        mBinding.tvSureExchange.setOnClickListener(mSureExchangeListener);
         mBinding.etExchangeAmount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -2231,6 +2238,9 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
         // With nothing to exchange, the confirm button only shows a toast; this replaces the
         // listener set in initEvents.
         if (mMaxExchange == 0) {
+            if (mSureExchangeText == null) {
+                mSureExchangeText = mBinding.tvSureExchange.getText();
+            }
             mBinding.tvSureExchange.setText(R.string.room_exchange_no_integral);
             mBinding.tvSureExchange.setOnClickListener(new OnSingleCMMListener() {
                 @Override
@@ -2240,6 +2250,9 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
             });
             mBinding.tvSureExchange.setBackgroundResource(R.drawable.button_unable);
             mBinding.tvSureExchange.setTextColor(ContextCompat.getColor(mActivity, R.color.white_50));
+        } else if (mSureExchangeText != null) {
+            mBinding.tvSureExchange.setText(mSureExchangeText);
+            mBinding.tvSureExchange.setOnClickListener(mSureExchangeListener);
         }
     }
 
