@@ -134,20 +134,19 @@ public class RechargeLifeAdapter extends BaseAdapter<ItemRechargeLifeBinding, Re
                 ViewGroup.MarginLayoutParams guideParams = (ViewGroup.MarginLayoutParams) viewHolder.binding.guideLineLeftAndBottom.getLayoutParams();
                 guideParams.setMarginEnd((itemLayoutParams.width - DimensionUtils.dp2px(context, 100)) / 2);
                 ViewGroup.MarginLayoutParams guideRightParams = (ViewGroup.MarginLayoutParams) viewHolder.binding.guideLineRight.getLayoutParams();
-                guideParams.setMarginStart((itemLayoutParams.width - DimensionUtils.dp2px(context, 100)) / 2);
-                // Integer division happens before the multiply. A width of 110 or 199 both give
-                // 180.
-                itemLayoutParams.height = itemLayoutParams.width / 100 * 180;
+                guideRightParams.setMarginStart((itemLayoutParams.width - DimensionUtils.dp2px(context, 100)) / 2);
+                // The multiply happens before the integer division, keeping the 100:180 ratio.
+                itemLayoutParams.height = itemLayoutParams.width * 180 / 100;
             } else {
                 itemLayoutParams.width = DimensionUtils.dp2px(110f);
             }
         } else {
             itemLayoutParams.width = ScreenUtils.getScreenWidth(GameAppUtils.getInstance()) * 110 / 375;
-            // Content is a square of 100/375 screen width. scale is 100dp over that height, so the
+            // Content is a square of 100/375 screen width. scale is that height over 100dp, so the
             // 62dp guide offset follows the card's size.
             int width = ScreenUtils.getScreenWidth(GameAppUtils.getInstance()) * 100 / 375;
             contentLayoutParams.width = contentLayoutParams.height = width;
-            float scale = DimensionUtils.dp2px(100f) / 1f / contentLayoutParams.height;
+            float scale = contentLayoutParams.height / 1f / DimensionUtils.dp2px(100f);
             ViewGroup.MarginLayoutParams guideParams = (ViewGroup.MarginLayoutParams) viewHolder.binding.guideLineLeftAndBottom.getLayoutParams();
             guideParams.topMargin = (int) (DimensionUtils.dp2px(62f) * scale);
         }
@@ -280,7 +279,7 @@ public class RechargeLifeAdapter extends BaseAdapter<ItemRechargeLifeBinding, Re
                 viewHolder.binding.imgLineLeft.setVisibility(View.INVISIBLE);
                 viewHolder.binding.imgLineRight.setVisibility(View.INVISIBLE);
             } else {
-                int line = bean.dayNum / 3;
+                int line = (bean.dayNum + 2) / 3;
                 if (bean.dayNum % 3 == 0 && bean.dayNum != mDayNumberMax) {
                     if (line % 2 == 0) {
                         viewHolder.binding.imgLineLeft.setVisibility(View.VISIBLE);
@@ -293,8 +292,8 @@ public class RechargeLifeAdapter extends BaseAdapter<ItemRechargeLifeBinding, Re
                     viewHolder.binding.imgLineLeft.setVisibility(View.INVISIBLE);
                     viewHolder.binding.imgLineRight.setVisibility(View.INVISIBLE);
                 }
-                // The final card keeps only one horizontal line, chosen by the parity of dayNum /
-                // 3.
+                // The final card keeps only one horizontal line, chosen by the parity of its row
+                // number, counted from 1.
                 if (bean.dayNum == mDayNumberMax) {
                     if (line % 2 == 0) {
                         viewHolder.binding.imgLineLeftTop.setVisibility(View.INVISIBLE);
