@@ -834,7 +834,7 @@ public class BaseRoomListFragment extends BaseNoInvokeFragment<FragmentBaseRoomL
                 public void onPageSelected(int position) {
                     // Compares by reference against the current poolPushBean field. The pool
                     // animation therefore runs only while the pool page is selected, and this
-                    // callback, registered once, always reads the latest pool bean.
+                    // callback, registered once per view, always reads the latest pool bean.
                     mBannerAdapter.onPoolAnimState(poolPushBean == mBannerAdapter.getRealData(position));
                 }
             };
@@ -1133,6 +1133,7 @@ public class BaseRoomListFragment extends BaseNoInvokeFragment<FragmentBaseRoomL
     public void onDestroyView() {
         // Detaches the adapter before the base class tears down the view.
         mBinding.rcv.setAdapter(null);
+        pageChangeCallback = null;
         CollectionCoinUtils.onDestroy();
         super.onDestroyView();
         UMStaHelper.checkRemove("invite_go");
