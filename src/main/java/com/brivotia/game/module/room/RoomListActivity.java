@@ -324,12 +324,14 @@ public class RoomListActivity extends BaseNoInvokeActivity<ActivityBaseRoomListB
                 });
             }
             DialogUtils.showDialog(this, dialog);
-            mDialogOther.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    checkShowWaitDialog();
-                }
-            });
+            if (mDialogOther != null) {
+                mDialogOther.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        checkShowWaitDialog();
+                    }
+                });
+            }
         }
     }
 
