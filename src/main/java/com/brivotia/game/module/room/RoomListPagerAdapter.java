@@ -52,6 +52,7 @@ public class RoomListPagerAdapter extends FragmentStateAdapter {
     public void removeCoinPushNew() {
         // Drops the first page and asks the pager to rebind the rest.
         mFragmentList.remove(0);
+        mFragmentListID.remove(0);
         notifyItemRangeChanged(0, mFragmentList.size());
         notifyDataSetChanged();
     }
