@@ -266,7 +266,7 @@ public class CloudGameActivity extends BaseNoInvokeActivity<ActivityCloudGameBin
                                     }
                                 }
                             });
-                    addSubscribe(mSubscriptionCloudPing);
+                    addSubscribe(mSubscriptionRuleDialog);
                     mBinding.cytContent.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -652,6 +652,10 @@ public class CloudGameActivity extends BaseNoInvokeActivity<ActivityCloudGameBin
     private void showRuleDialog() {
         WebViewUtils.initWebViewActivity(mActivity, mBinding.web);
         mBinding.web.loadUrl(GameAppUtils.getSystemInfoBean().urlCloudGameRule);
+        mBinding.cytContent.setScaleX(1f);
+        mBinding.cytContent.setScaleY(1f);
+        mBinding.cytContent.setTranslationX(0f);
+        mBinding.cytContent.setTranslationY(0f);
         mBinding.cytContent.setVisibility(View.VISIBLE);
         mBinding.imgRuleBg.setVisibility(View.VISIBLE);
     }
