@@ -184,6 +184,11 @@ public class PeerConnection {
         state = SignalingState.CLOSED;
     }
 
+    /** Frees the connection; with nothing native here, that is closing it. */
+    public void dispose() {
+        close();
+    }
+
     private void changeState(SignalingState next) {
         if (state == SignalingState.CLOSED) {
             return;

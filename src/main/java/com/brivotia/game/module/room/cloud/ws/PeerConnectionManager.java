@@ -184,6 +184,7 @@ public class PeerConnectionManager {
         if (mPeerRemote != null) {
             mPeerRemote.close();
         }
+        executor.shutdown();
         if (mSubscriptionCombo != null) {
             mSubscriptionCombo.unsubscribe();
             mSubscriptionCombo = null;
@@ -257,9 +258,10 @@ public class PeerConnectionManager {
         /**
          * Nulling the data channel makes any delayed sends that are still pending skip.
          */
-        public void close() {
+        public synchronized void close() {
             if (pc != null) {
                 pc.close();
+                pc.dispose();
                 pc = null;
             }
             if (mDataChannel != null) {
@@ -478,10 +480,15 @@ public class PeerConnectionManager {
         // Runs on the executor, so an offer that arrives after connectionPeer is applied to the
         // new peer. It is ignored if no peer exists or creation failed.
         this.executor.execute(() -> {
-            if (mPeerRemote != null && mPeerRemote.pc != null) {
-                SessionDescription sessionDescription = new SessionDescription(
-                        SessionDescription.Type.OFFER, s);
-                mPeerRemote.pc.setRemoteDescription(mPeerRemote, sessionDescription);
+            Peer peer = mPeerRemote;
+            if (peer != null) {
+                synchronized (peer) {
+                    if (peer.pc != null) {
+                        SessionDescription sessionDescription = new SessionDescription(
+                                SessionDescription.Type.OFFER, s);
+                        peer.pc.setRemoteDescription(peer, sessionDescription);
+                    }
+                }
             }
         });
     }
@@ -490,8 +497,13 @@ public class PeerConnectionManager {
         // Queued behind the offer on the same thread. It is dropped if there is no peer
         // connection.
         this.executor.execute(() -> {
-            if (mPeerRemote != null && mPeerRemote.pc != null) {
-                mPeerRemote.pc.addIceCandidate(candidate);
+            Peer peer = mPeerRemote;
+            if (peer != null) {
+                synchronized (peer) {
+                    if (peer.pc != null) {
+                        peer.pc.addIceCandidate(candidate);
+                    }
+                }
             }
         });
     }

@@ -87,6 +87,7 @@ public class WebRTCManager implements ISignalingEvents {
     public void release() {
         if (_peerHelper != null) {
             _peerHelper.release();
+            _peerHelper = null;
         }
         if (_webSocket != null) {
             _webSocket.close();
