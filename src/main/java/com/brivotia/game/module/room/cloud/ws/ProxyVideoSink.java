@@ -9,7 +9,7 @@ public class ProxyVideoSink implements VideoSink {
     private VideoSink target;
 
     @Override
-    public void onFrame(VideoFrame frame) {
+    synchronized public void onFrame(VideoFrame frame) {
         // Reads the field once, so a concurrent setTarget(null) cannot null it between the check
         // and the call.
         VideoSink target = this.target;
