@@ -74,14 +74,20 @@ public class WebRTCManager implements ISignalingEvents {
     @Override
     public void onInitConnectPeer(List<MyIceServer> iceServers) {
         // ICE servers are cached from the first init message. Later messages reuse that cache and
-        // ignore their own list. This runs on the caller's thread.
-        if (_iceServers == null) {
-            _iceServers = iceServers.toArray(new MyIceServer[0]);
-            _peerHelper.setICEServers(_iceServers);
-            _peerHelper.connectionPeer();
-        } else {
-            _peerHelper.connectionPeer();
-        }
+        // ignore their own list. This runs on the main looper.
+        handler.post(() -> {
+            if (_peerHelper == null) {
+                return;
+            }
+            if (_iceServers == null) {
+                _iceServers = iceServers.toArray(new MyIceServer[0]);
+                _peerHelper.setICEServers(_iceServers);
+                _peerHelper.connectionPeer();
+            } else {
+                _peerHelper.setICEServers(_iceServers);
+                _peerHelper.connectionPeer();
+            }
+        });
     }
 
     public void release() {
