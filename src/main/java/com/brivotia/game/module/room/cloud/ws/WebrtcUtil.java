@@ -52,7 +52,8 @@ public class WebrtcUtil {
             {
                 // Everything after "url=" is taken as one value, including any & and =, and
                 // decoded once. Example: "a=1&url=x%3Fb%3D2&c=3" gives url="x?b=2&c=3", a="1".
-                int i = query.indexOf("url=");
+                int i = query.startsWith("url=") ? 0 : query.indexOf("&url=");
+                if (i >= 0 && query.charAt(i) == '&') i += 1;
                 if (i >= 0) {
                     String t = query.substring(i + 4);
                     t = URLDecoder.decode(t, "UTF-8");
