@@ -70,7 +70,7 @@ public class GrabJumpPresenter extends BasePresenter<GrabJumpContract.IGrabJumpV
                 if (mView != null)
                     mView.jumpGrabSuccess(mmRoomDetailEntity);
                 else
-                    ifViewAttached(GrabJumpContract.IGrabJumpView::jumpGrabFailed);
+                    ifViewAttached(view -> view.jumpGrabSuccess(mmRoomDetailEntity));
             }
 
             @Override
