@@ -413,9 +413,11 @@ public class TaskNewListActivity extends BaseNoInvokeActivity<ActivityTaskNewLis
             switch (mType) {
                 case 5:
                 case 3:
-                    // Types 3 and 5 show the rewards of the first guide task only, so taskNewGuide
-                    // must hold at least one item here.
-                    TaskNewUtils.fillTaskNewReward(tasks.taskNewGuide.get(0), mBinding.imgReward0, mBinding.numberReward0, mBinding.imgReward1, mBinding.numberReward1, mFromRoomList);
+                    // Types 3 and 5 show the rewards of the first guide task only, and show none
+                    // when taskNewGuide has no items.
+                    if (!ListUtils.isEmpty(tasks.taskNewGuide)) {
+                        TaskNewUtils.fillTaskNewReward(tasks.taskNewGuide.get(0), mBinding.imgReward0, mBinding.numberReward0, mBinding.imgReward1, mBinding.numberReward1, mFromRoomList);
+                    }
                     break;
                 case 6:
                 case 9:
