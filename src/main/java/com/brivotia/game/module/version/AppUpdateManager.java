@@ -70,7 +70,7 @@ public class AppUpdateManager {
         File[] files = getApkDir(mContext).listFiles();
         if (files != null) {
             for (File file : files) {
-                if (!file.getName().equals(keep)) {
+                if (!file.getName().equals(keep) && !file.getName().equals(keep + ".tmp")) {
                     file.delete();
                 }
             }
