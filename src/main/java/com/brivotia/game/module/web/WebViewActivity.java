@@ -351,7 +351,7 @@ public class WebViewActivity extends BaseNoInvokeActivity<ActivityWebviewBinding
             };
             RechargeDlgUtils.showRechargeDlg(mActivity, rechargeParamBean);
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
     }
 
