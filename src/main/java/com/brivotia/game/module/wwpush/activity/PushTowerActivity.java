@@ -210,6 +210,7 @@ public class PushTowerActivity extends BaseNoInvokeActivity<ActivityPushTowerBin
         try {
             Intent intent = getIntent();
             mRoomId = intent.getIntExtra("roomId", 0);
+            mRoomType = intent.getIntExtra("roomType", 0);
             // Video type defaults to VIDEO_PANO, and the time limit defaults to 40 when the extra
             // is absent.
             mVideoType = intent.getIntExtra("videoType", VIDEO_PANO);
@@ -453,7 +454,12 @@ public class PushTowerActivity extends BaseNoInvokeActivity<ActivityPushTowerBin
             mClickClose = clickClose;
             String msg = mActivity.getString(R.string.push_exitroom_tip);
             String stopTxt = mActivity.getString(R.string.push_deplane);
-            endComfirmDlg = new CommonMMDlg.Builder(mActivity).setMessage(msg).setPositiveButton(mActivity.getString(R.string.continue_play), null).setNegativeButton(stopTxt, new DialogInterface.OnClickListener() {
+            endComfirmDlg = new CommonMMDlg.Builder(mActivity).setMessage(msg).setPositiveButton(mActivity.getString(R.string.continue_play), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    mClickClose = false;
+                }
+            }).setNegativeButton(stopTxt, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (MMCommUtils.isWWRoom(mRoomType)) {
@@ -594,7 +600,7 @@ public class PushTowerActivity extends BaseNoInvokeActivity<ActivityPushTowerBin
      * Stops the countdown chain only if it is still running, then stops traffic monitoring.
      */
     private void gameOver() {
-        if (mCountDown > 0) {
+        if (mCountDown >= 0) {
             mCountDown = 0;
             mCommonHandler.removeMessages(WHAT_TIME_GAME_COUNT);
         }
