@@ -723,15 +723,17 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
     }
 
     private void setNetworkInfoBean() {
-        networkInfoBean.packetLoss = -1;
-        networkInfoBean.videoIdA = "";
-        networkInfoBean.videoIdB = "";
-        networkInfoBean.videoStatusA = -1;
-        networkInfoBean.videoStatusB = -1;
-        networkInfoBean.worstNetSpeed = -1;
-        networkInfoBean.avgNetSpeed = "";
-        networkInfoBean.sumAvgCount = 0;
-        networkInfoBean.sumAvgSpeed = 0;
+        synchronized (networkInfoBean) {
+            networkInfoBean.packetLoss = -1;
+            networkInfoBean.videoIdA = "";
+            networkInfoBean.videoIdB = "";
+            networkInfoBean.videoStatusA = -1;
+            networkInfoBean.videoStatusB = -1;
+            networkInfoBean.worstNetSpeed = -1;
+            networkInfoBean.avgNetSpeed = "";
+            networkInfoBean.sumAvgCount = 0;
+            networkInfoBean.sumAvgSpeed = 0;
+        }
     }
 
     private void controlAreaStatus() {
@@ -943,8 +945,10 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
                     String[] pingResults = MMTrafficUtil.startPing();
                     double loss = NumberUtils.getDouble(pingResults[0]);
                     // packetLoss keeps the worst loss seen since setNetworkInfoBean set it to -1.
-                    if (loss > networkInfoBean.packetLoss) {
-                        networkInfoBean.packetLoss = loss;
+                    synchronized (networkInfoBean) {
+                        if (loss > networkInfoBean.packetLoss) {
+                            networkInfoBean.packetLoss = loss;
+                        }
                     }
                     long beginTime = TrafficStats.getTotalRxBytes();
                     Message msg = new Message();
@@ -959,17 +963,19 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
                     // Speed samples are taken only while this user plays. worstNetSpeed at -1
                     // means no sample yet, so the first sample is taken as is. The sum and the
                     // count together give the average.
-                    if (isSelfGaming) {
-                        double netSpeed = MMTrafficUtil.getOnNetSpeed(beginTime, 3);
-                        if (networkInfoBean.worstNetSpeed == -1) {
-                            networkInfoBean.worstNetSpeed = netSpeed;
-                        } else {
-                            if (netSpeed < networkInfoBean.worstNetSpeed) {
+                    double netSpeed = MMTrafficUtil.getOnNetSpeed(beginTime, 3);
+                    synchronized (networkInfoBean) {
+                        if (isSelfGaming) {
+                            if (networkInfoBean.worstNetSpeed == -1) {
                                 networkInfoBean.worstNetSpeed = netSpeed;
+                            } else {
+                                if (netSpeed < networkInfoBean.worstNetSpeed) {
+                                    networkInfoBean.worstNetSpeed = netSpeed;
+                                }
                             }
+                            networkInfoBean.sumAvgCount++;
+                            networkInfoBean.sumAvgSpeed += netSpeed;
                         }
-                        networkInfoBean.sumAvgCount++;
-                        networkInfoBean.sumAvgSpeed += netSpeed;
                     }
                 }
             }
@@ -1200,7 +1206,9 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
         if (mRoomType != ROOM_PUSH_COIN) {
             // Network stats are uploaded only for grab rooms. The flag is true when the video type
             // is VIDEO_PANO.
-            GrabDollApi.uploadNetworkInfo(mGrabId, networkInfoBean, mVideoType == 3);
+            synchronized (networkInfoBean) {
+                GrabDollApi.uploadNetworkInfo(mGrabId, networkInfoBean, mVideoType == 3);
+            }
         }
         DialogUtils.hideDialog(amountChangeDlg);
     }
