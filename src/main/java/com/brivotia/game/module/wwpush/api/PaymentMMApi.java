@@ -111,19 +111,17 @@ public class PaymentMMApi {
                                     }
                                 });
                             } else {
-                                // A missing or unsuccessful server response reports failure here,
-                                // before the SDK is called.
-                                callback.failed();
+                                // A missing or unsuccessful server response falls through to the
+                                // error below, before the SDK is called.
                             }
                         } catch (Exception e) {
                             // Any exception from the SDK call or the response is reported as
                             // failure. The stack trace is printed only in debug builds.
-                            callback.failed();
                             if (Constants.DEBUG) {
                                 e.printStackTrace();
                             }
                         }
-                        return null;
+                        return Observable.<MMAliPayResBean>error(new Exception("Alipay recharge failed"));
                     }
                 })
                 .compose(ThreadUtils.io2Main())
