@@ -1068,7 +1068,7 @@ public class RechargeDlgUtils {
 							rechargeCoinView.setText(NumberUtils.moveLast0(bean.amountBean.rechargeMoney));
 						}
 					}
-					setMoneyDesView(context, isRecommendZfb, ticketBestSelect, bean, binding);
+					setMoneyDesView(context, isRecommendZfb, view.getTag() != null ? ticketBestSelect : null, bean, binding);
 				}
 			}
 		};
@@ -1219,8 +1219,9 @@ public class RechargeDlgUtils {
 
 				RechargeListBean itemBean = RechargeListBean.getRechargeLifeTodayItem(bean.rechargeLifeList);
 				if (itemBean == null || itemBean.boxGift == 0) {
-					// When today's item is the last in the list, no next-box hint is added.
-					if (itemBean != null && bean.rechargeLifeList.indexOf(itemBean) == bean.rechargeLifeList.size() - 1) {
+					// When no item is found for today, or today's item is the last in the list, no
+					// next-box hint is added.
+					if (itemBean == null || bean.rechargeLifeList.indexOf(itemBean) == bean.rechargeLifeList.size() - 1) {
 						tipStr = bottomStr.toString();
 					} else {
 						bottomStr.append("~").append("\n");
