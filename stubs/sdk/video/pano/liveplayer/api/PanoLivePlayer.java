@@ -45,6 +45,13 @@ public class PanoLivePlayer {
         url = null;
     }
 
+    /** Stops, and lets go of the view and the callback. */
+    public void destroy() {
+        stopPlay();
+        renderView = null;
+        callback = null;
+    }
+
     public void pauseAudio() {
     }
 

@@ -193,6 +193,12 @@ public class MMPanoPlayerLayout extends BaseMMPlayerLayout {
     @Override
     public void onDestroy() {
         onLevelRoom();
+        for (int i = 0; i < mPlayers.length; i++) {
+            if (mPlayers[i] != null) {
+                mPlayers[i].destroy();
+                mPlayers[i] = null;
+            }
+        }
         for (PanoVideoView view : mViews) {
             if (view != null) {
                 view.release();
