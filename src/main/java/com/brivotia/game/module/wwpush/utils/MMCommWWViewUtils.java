@@ -36,7 +36,7 @@ public class MMCommWWViewUtils {
      */
     public static String getPushRewardText(String content) {
         String[] split = content.split("@#");
-        if (split.length < 7) {
+        if (split.length < 11) {
             return "";
         }
         Application appInstance = GameAppUtils.getInstance();
