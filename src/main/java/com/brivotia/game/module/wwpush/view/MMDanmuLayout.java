@@ -545,7 +545,7 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
 
     private void toastPushFixFixerComing(boolean force) {
         checkInitPushFix();
-        if (fixTag != TYPE_FIX_REPAIRING) {
+        if (force || fixTag != TYPE_FIX_REPAIRING) {
             mPushFixToastUtils.toast(60, R.string.push_fix_in_fix_click_fix, mContext.getString(R.string.push_fix_in_fix_toast_sub), mContext.getString(R.string.push_fix_in_fix_toast_tip));
         }
     }
@@ -799,7 +799,7 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                ActivityUtils.safeRemoveView(flRoomGiftFloat);
+                                ActivityUtils.safeRemoveView(view);
                                 isCatchAnim = false;
 
                                 // Removes the finished item before starting the next, so the head
