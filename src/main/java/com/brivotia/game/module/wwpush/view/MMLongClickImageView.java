@@ -88,6 +88,12 @@ public class MMLongClickImageView extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {
+            int action = event.getActionMasked();
+            if (mHolding && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
+                mHolding = false;
+                removeCallbacks(mRepeat);
+                setAlpha(1f);
+            }
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
