@@ -488,7 +488,7 @@ public class MMTowerDanmuLayout extends BaseDanmuMMLayout {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 super.onAnimationEnd(animation);
-                                ActivityUtils.safeRemoveView(flRoomGiftFloat);
+                                ActivityUtils.safeRemoveView(view);
                                 isCatchAnim = false;
                                 // The head is removed only after its animation ends, and then the
                                 // next queued message plays.
