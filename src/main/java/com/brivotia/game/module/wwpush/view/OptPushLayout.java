@@ -1238,6 +1238,9 @@ public class OptPushLayout extends FrameLayout {
             // after destroy.
             mCountDownHandler.removeCallbacksAndMessages(null);
         }
+        if (null != autoCoinSubs) {
+            autoCoinSubs.unsubscribe();
+        }
     }
 
     public View getAmountView(boolean isIntegral) {
