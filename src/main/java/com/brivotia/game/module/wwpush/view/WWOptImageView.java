@@ -60,7 +60,7 @@ public class WWOptImageView extends AppCompatImageView {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
+        if (!isEnabled() && !mHolding) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
