@@ -114,6 +114,7 @@ import com.brivotia.game.weight.StrokeTextView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -166,6 +167,8 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
     private TextView stvCharterNum;
     private NumberView tv_time;
     private View ivChartering;
+    private AnimatorSet mAnimatorChartering;
+    private final Map<ImageView, ObjectAnimator> mOnlineRewardAnimators = new HashMap<>();
 
     private List<PushMMLinkInfo> linkInfoList;
     private String showNickName;
@@ -1582,7 +1585,7 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
             @Override
             public void onNext(Long aLong) {
                 TaskBean firstTaskModel = getFirstTaskModel(mRoomPushTaskEntity);
-                if (firstTaskModel == null) {
+                if (firstTaskModel == null || firstTaskModel.expireTime == null) {
                     return;
                 }
                 // expireTime is in milliseconds and is lowered on the shared task bean, so
@@ -1961,14 +1964,20 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
                 a2.setDuration(1000);
                 a1.setRepeatCount(ValueAnimator.INFINITE);
                 a2.setRepeatCount(ValueAnimator.INFINITE);
-                AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(a1, a2);
-                animatorSet.start();
+                if (mAnimatorChartering != null) {
+                    mAnimatorChartering.cancel();
+                }
+                mAnimatorChartering = new AnimatorSet();
+                mAnimatorChartering.playTogether(a1, a2);
+                mAnimatorChartering.start();
             }
             tv_play_state.setText(mContext.isFunPlaying ? mContext.getString(R.string.fun_playing_head_txt, roomShowName): mContext.getString(R.string.room_playing_boss_num,
                     DateUtils.convertSecToHHmmss(bossCharterTime)));
         } else {
             ivChartering.setVisibility(View.GONE);
+            if (mAnimatorChartering != null) {
+                mAnimatorChartering.cancel();
+            }
 
             tvPlayingUserStatus(status != 0);
         }
@@ -2159,6 +2168,7 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
                 } else {
                     onlineReward.setVisibility(View.GONE);
                     onlineReward.clearAnimation();
+                    cancelOnlineRewardAnim(onlineReward);
                 }
                 // The click listener is bound only on the first fill. It reads the slot's tag,
                 // which every fill rewrites, so it always jumps to the room currently shown there.
@@ -2220,14 +2230,15 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
                 for (int i = 0; i < linkInfoList.size(); i++) {
                     if (roomId == linkInfoList.get(i).roomId) {
                         if (i < COUNT_HEADER_ONLINE_MAX) {
-                            ViewGroup fl_header_online = (ViewGroup) ll_push_online_header.getChildAt(i);
+                            ViewGroup fl_header_online = (ViewGroup) ll_push_online_header.getChildAt(i + 1);
                             if (fl_header_online != null) {
-                                ImageView onlineReward = (ImageView) fl_header_online.getChildAt(2);
+                                ImageView onlineReward = (ImageView) fl_header_online.getChildAt(1);
                                 if (rewardTip) {
                                     setOnlineRewardAnimView(onlineReward, amount);
                                 } else {
                                     onlineReward.setVisibility(View.GONE);
                                     onlineReward.clearAnimation();
+                                    cancelOnlineRewardAnim(onlineReward);
                                 }
                             }
                         }
@@ -2235,6 +2246,13 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
                     }
                 }
             }
+        }
+    }
+
+    private void cancelOnlineRewardAnim(ImageView imageView) {
+        ObjectAnimator animator = mOnlineRewardAnimators.remove(imageView);
+        if (animator != null) {
+            animator.cancel();
         }
     }
 
@@ -2253,10 +2271,16 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
             imageView.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.room_push_link_all));
         }
         // Blinks 1 → 0 → 1 each second, forever.
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(imageView, "alpha", 1, 0, 1);
-        alpha.setDuration(1000);
-        alpha.setRepeatCount(ValueAnimator.INFINITE);
-        alpha.start();
+        ObjectAnimator alpha = mOnlineRewardAnimators.get(imageView);
+        if (alpha == null) {
+            alpha = ObjectAnimator.ofFloat(imageView, "alpha", 1, 0, 1);
+            alpha.setDuration(1000);
+            alpha.setRepeatCount(ValueAnimator.INFINITE);
+            mOnlineRewardAnimators.put(imageView, alpha);
+        }
+        if (!alpha.isRunning()) {
+            alpha.start();
+        }
     }
 
     private void dealLinkMessage(int roomId, boolean isOff, String clientData) {
@@ -2543,6 +2567,13 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
             mAnimatorPoint.removeAllListeners();
             mAnimatorPoint.cancel();
         }
+        if (mAnimatorChartering != null) {
+            mAnimatorChartering.cancel();
+        }
+        for (ObjectAnimator animator : mOnlineRewardAnimators.values()) {
+            animator.cancel();
+        }
+        mOnlineRewardAnimators.clear();
         if (mHandlerSmallTask != null) {
             mHandlerSmallTask.removeCallbacks(mRunnableSmallTask);
         }
