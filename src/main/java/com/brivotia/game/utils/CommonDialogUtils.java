@@ -24,6 +24,7 @@ import com.brivotia.game.bean.CommonDialogBean;
 import com.brivotia.game.bean.TipDialogBean;
 import com.brivotia.game.databinding.DialogLoadingBinding;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -36,7 +37,7 @@ import java.util.WeakHashMap;
  */
 public class CommonDialogUtils {
 
-    private static final Map<Dialog, Holder> HOLDERS = new WeakHashMap<>();
+    private static final Map<Dialog, WeakReference<Holder>> HOLDERS = new WeakHashMap<>();
 
     private static class Holder {
         TextView title, pos, neg;
@@ -168,30 +169,36 @@ public class CommonDialogUtils {
         });
 
         dialog.setContentView(root);
-        HOLDERS.put(dialog, holder);
+        root.setTag(holder);
+        HOLDERS.put(dialog, new WeakReference<>(holder));
         if (show) {
             DialogUtils.showDialog(context, dialog);
         }
         return dialog;
     }
 
+    private static Holder holderOf(Dialog dialog) {
+        WeakReference<Holder> ref = HOLDERS.get(dialog);
+        return ref == null ? null : ref.get();
+    }
+
     public static TextView getPosTextView(Dialog dialog) {
-        Holder h = HOLDERS.get(dialog);
+        Holder h = holderOf(dialog);
         return h == null ? null : h.pos;
     }
 
     public static TextView getNegTextView(Dialog dialog) {
-        Holder h = HOLDERS.get(dialog);
+        Holder h = holderOf(dialog);
         return h == null ? null : h.neg;
     }
 
     public static TextView getTitleTextView(Dialog dialog) {
-        Holder h = HOLDERS.get(dialog);
+        Holder h = holderOf(dialog);
         return h == null ? null : h.title;
     }
 
     public static ImageView getCloseImageView(Dialog dialog) {
-        Holder h = HOLDERS.get(dialog);
+        Holder h = holderOf(dialog);
         return h == null ? null : h.close;
     }
 
