@@ -326,9 +326,9 @@ public class DialogProcessUtils {
                             // it is gone.
                             if (ActivityUtils.checkCanUse(currentActivity) && t != null && t.status == 1) {
                                 long jumpRoomId = t.roomId;
-                                // roomId 0 gets the home text, but the button handler only jumps
-                                // to a room for positive ids, so 0 opens the room list.
-                                String content = currentActivity.getString(jumpRoomId >= 0 ? R.string.fun_playing_home_dlg_content_tip : R.string.fun_playing_start_dlg_content_tip);
+                                // Only positive ids get the home text, matching the button handler,
+                                // which jumps to a room for positive ids and otherwise opens the room list.
+                                String content = currentActivity.getString(jumpRoomId > 0 ? R.string.fun_playing_home_dlg_content_tip : R.string.fun_playing_start_dlg_content_tip);
                                 String pos = currentActivity.getString(R.string.fun_playing_home_dlg_pos);
                                 mCurrentShowDialog = TipDialogUtils.showComTip(currentActivity, content, pos, null, new ComDlgMMBack() {
                                     @Override
