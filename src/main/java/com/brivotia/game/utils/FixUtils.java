@@ -34,6 +34,7 @@ public class FixUtils {
                 SharedPreferencesUtils.setString("SP_S_HOT_FIX_VERSION", version);
             } catch (Exception e) {
                 target.delete();
+                SharedPreferencesUtils.setString("SP_S_HOT_FIX_VERSION", "");
             }
         }).start();
     }
