@@ -376,6 +376,9 @@ public class MainDialogUtils {
                         return;
                     }
                     MainActivity.setsMainUnreadBean(mainUnreadBean);
+                    if (onlyShowType != -1) {
+                        return;
+                    }
 
                     MainChargeDialogShowBean curBean = null;
                     // A type 0 tab is matched again by name after the refresh, since several type
@@ -522,7 +525,7 @@ public class MainDialogUtils {
                 @Override
                 public void queryMainSignFailed() {
                     sInQuery = false;
-                    if (selectType == 1) {
+                    if (selectType == 1 && !dispatchDialog.isShowing()) {
                         callBackDismiss(runnableDismiss, viewBinding);
                     }
                 }
@@ -619,7 +622,7 @@ public class MainDialogUtils {
                 public void queryRechargeStartFailed() {
                     sInQuery = false;
                     rechargeStartProxy.queryRechargeStartFailed();
-                    if (selectType == 2) {
+                    if (selectType == 2 && !dispatchDialog.isShowing()) {
                         callBackDismiss(runnableDismiss, viewBinding);
                     }
                 }
@@ -774,7 +777,7 @@ public class MainDialogUtils {
                 public void queryRechargeLifeFailed() {
                     sInQuery = false;
                     rechargeLifeProxy.queryRechargeLifeFailed();
-                    if (selectType == 3) {
+                    if (selectType == 3 && !dispatchDialog.isShowing()) {
                         callBackDismiss(runnableDismiss, viewBinding);
                     }
                 }
@@ -836,7 +839,7 @@ public class MainDialogUtils {
                 public void queryRechargeNewUserFailed() {
                     sInQuery = false;
                     rechargeNewUserProxy.queryRechargeNewUserFailed();
-                    if (selectType == 8) {
+                    if (selectType == 8 && !dispatchDialog.isShowing()) {
                         callBackDismiss(runnableDismiss, viewBinding);
                     }
                 }
@@ -897,6 +900,9 @@ public class MainDialogUtils {
                 public void queryRechargeCardFailed() {
                     sInQuery = false;
                     rechargeCardPoxy.queryRechargeCardFailed();
+                    if (selectType == 9 && !dispatchDialog.isShowing()) {
+                        callBackDismiss(runnableDismiss, viewBinding);
+                    }
                 }
 
                 @Override
@@ -1224,6 +1230,7 @@ public class MainDialogUtils {
                 if (subscription != null) {
                     subscription.unsubscribe();
                 }
+                set.cancel();
                 DialogUtils.hideDialog(dialog);
             }
         });
@@ -1235,6 +1242,7 @@ public class MainDialogUtils {
                 if (subscription != null) {
                     subscription.unsubscribe();
                 }
+                set.cancel();
                 DialogUtils.hideDialog(dialog);
             }
         });
