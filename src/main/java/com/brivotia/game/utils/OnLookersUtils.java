@@ -101,11 +101,14 @@ public class OnLookersUtils {
                                     context.showLoadingDialog(false);
                                     toggleBanOnLookerWithRunnable(STATUS_BANED, type, String.valueOf(roomId), (res) -> {
                                         // Loading and room refresh are touched only while the
-                                        // activity is usable; the toast and status update run
-                                        // either way.
+                                        // activity is usable; on success the toast and status
+                                        // update run either way.
                                         if (ActivityUtils.checkCanUse(context)) {
                                             mSupportBanOnlookers.getRoomHumens();
                                             context.hideLoadingDialog();
+                                        }
+                                        if (!res) {
+                                            return;
                                         }
                                         ToastUtilWraps.showToast(R.string.vip_block_look_start_success_tip);
                                         setStatus(STATUS_BANED);
@@ -123,6 +126,9 @@ public class OnLookersUtils {
                     toggleBanOnLookerWithRunnable(STATUS_NORMAL, type, String.valueOf(roomId), (res) -> {
                         if (ActivityUtils.checkCanUse(context)) {
                             context.hideLoadingDialog();
+                        }
+                        if (!res) {
+                            return;
                         }
                         ToastUtilWraps.showToast(R.string.vip_block_look_close_tip);
                         setStatus(STATUS_NORMAL);
