@@ -247,7 +247,10 @@ public class RouterUtils {
         } else if (bean.url.contains(FORWARD_SYSTEM_MESSAGE)) {
             // The dialog opens over the top activity, not over the given context. This branch
             // returns at once.
-            EmailDialogUtils.showEmailDialog((BaseNoInvokeActivity) ActivityUtils.findTopActivity(), null);
+            final Activity topActivity = ActivityUtils.findTopActivity();
+            if (topActivity instanceof BaseNoInvokeActivity) {
+                EmailDialogUtils.showEmailDialog((BaseNoInvokeActivity) topActivity, null);
+            }
             return;
         } else if (bean.url.contains(FORWARD_PUSH_COIN_GUIDE)) { // 观看视频
             // setClass keeps the original intent, so the NEW_TASK flag set above is still there.
