@@ -168,8 +168,8 @@ public class WebViewUtils {
         if (!lockFile.exists()) {
             return;
         }
-        try {
-            FileLock lock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+        try (RandomAccessFile lockRaf = new RandomAccessFile(lockFile, "rw")) {
+            FileLock lock = lockRaf.getChannel().tryLock();
             if (lock != null) {
                 lock.close();
             } else {
@@ -210,14 +210,14 @@ public class WebViewUtils {
         settings.setDatabaseEnabled(false);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         String ua = settings.getUserAgentString();
         ua += ";agentString";
         settings.setUserAgentString(ua);
         WebChromeClient mWebChromeClient = new WebChromeClient();
         webView.setWebChromeClient(mWebChromeClient);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setDefaultHandler(new DefaultHandler());
 
