@@ -118,7 +118,7 @@ public class AvatarImageView extends ConstraintLayout {
     public void resumeAnim(){
         // Resumes only when an animation has been loaded, so a border that was never shown stays
         // idle.
-        if (lotHeadBorder != null && lotHeadBorder.getAnimation() != null){
+        if (lotHeadBorder != null && lotHeadBorder.getComposition() != null){
             lotHeadBorder.resumeAnimation();
         }
     }
