@@ -215,6 +215,7 @@ public class MainGameView extends ConstraintLayout {
                 mImgGame.setImageResource(R.drawable.main_cloud_game_sub);
             }
             mState.setVisibility(VISIBLE);
+            mGif.setVisibility(VISIBLE);
             mState.setState(status);
 
             ConstraintLayout.LayoutParams p1 = (LayoutParams) mState.getLayoutParams();
