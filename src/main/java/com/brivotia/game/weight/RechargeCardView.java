@@ -376,6 +376,7 @@ public class RechargeCardView extends ConstraintLayout {
             // animation instead of stacking it.
             cancelAnim();
             mAnim.start();
+            mAnimBG.start();
         }
     }
 
