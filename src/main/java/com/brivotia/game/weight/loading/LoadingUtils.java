@@ -29,6 +29,7 @@ public class LoadingUtils<T> {
     private final LoadingLayout mLoading;
     private final OnLoadListener mListener;
     private int mPage = 1;
+    private int mLoadedPage = 1;
     private boolean mShowEmpty = true;
 
     public LoadingUtils(RefreshLayout refreshLayout, BaseAdapter<?, T> adapter, LoadingLayout loading, OnLoadListener listener) {
@@ -81,6 +82,7 @@ public class LoadingUtils<T> {
         } else if (!ListUtils.isEmpty(list)) {
             mAdapter.addData(list);
         }
+        mLoadedPage = mPage;
         mRefreshLayout.setNoMoreData(list == null || list.size() < PAGE_SIZE);
         if (mAdapter.getItemCount() == 0 && mShowEmpty) {
             mLoading.setNoData();
@@ -95,9 +97,7 @@ public class LoadingUtils<T> {
     public void setDataError() {
         mRefreshLayout.finishRefresh(false);
         mRefreshLayout.finishLoadMore(false);
-        if (mPage > 1) {
-            mPage--;
-        }
+        mPage = mLoadedPage;
         if (mAdapter.getItemCount() == 0) {
             mLoading.setError();
         } else {
