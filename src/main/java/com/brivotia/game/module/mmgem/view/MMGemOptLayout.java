@@ -1593,13 +1593,13 @@ public class MMGemOptLayout extends FrameLayout {
             String speedDesRight = speedDes.substring(speedDes.lastIndexOf("/") + 1);
             rate = NumberUtils.getDouble((speedDesRight.split(" "))[0]);
         }
-        // videoType 3 is graded by frame rate: above 15 fps with rate below 50 gives 0, 11 to 15
+        // videoType 3 is graded by frame rate: above 15 fps with rate below 50 gives 0, above 10
         // fps with rate below 100 gives 1. Other video types use curZegoSteamSate in place of the
         // frame rate. A negative rate always gives 2.
         if (mContext.videoType == 3) {
             if (mContext.currentFps > 15 && rate >= 0 && rate < 50) {
                 netState = 0;
-            } else if (mContext.currentFps <= 15 && mContext.currentFps > 10 && rate >= 0 && rate < 100) {
+            } else if (mContext.currentFps > 10 && rate >= 0 && rate < 100) {
                 netState = 1;
             } else {
                 netState = 2;
