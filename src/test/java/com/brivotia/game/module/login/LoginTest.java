@@ -120,6 +120,17 @@ public class LoginTest extends AppTestBase {
         assertEquals(login.getString(R.string.login_wechat_error), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void weChatLoginErrorClosesItsScreen() {
+        Activity login = agreedLogin();
+        // WeChat answers the sign-in with a general error: its screen closes, the login screen asks to retry
+        SendAuth.Resp failed = new SendAuth.Resp();
+        failed.errCode = BaseResp.ErrCode.ERR_COMM;
+        Activity wx = show(weChatAnswer(WXEntryActivity.class, failed));
+        assertTrue(wx.isFinishing());
+        assertEquals(login.getString(R.string.net_error_retry), ShadowToast.getTextOfLatestToast());
+    }
+
     /** The login screen after agreeing in its tip dialog, once the system info has come. */
     private Activity agreedLogin() {
         Activity login = start();
