@@ -942,6 +942,13 @@ public class MMBallActivity extends BaseNoInvokeActivity<ActivityMmballBinding,
         if (subscription != null) {
             subscription.unsubscribe();
         }
+        if (panoLivePlayer != null) {
+            panoLivePlayer.destroy();
+        }
+        if (panoVideoView != null) {
+            panoVideoView.release();
+            panoVideoView = null;
+        }
     }
 
     /**
