@@ -89,6 +89,38 @@ public class PhoneRealNameTest extends ProfileTestBase {
         assertTrue(has(row(profile, "手机验证"), "139****9000"));
     }
 
+    /** A user with a real name changes the phone through the identity check (the ID typed before the name), then the new phone's code. */
+    @Test
+    public void changePhoneThroughTheIdentityCheck() {
+        loggedIn("13700137000");
+        ProfileActivity profile = openProfile();
+        row(profile, "实名认证").performClick();
+        Dialog realName = ShadowDialog.getLatestDialog();
+        ((EditText) realName.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) realName.findViewById(R.id.et_name_code)).setText(ID_CARD);
+        realName.findViewById(R.id.txt_pos).performClick();
+        waitFor(() -> !realName.isShowing());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(profile, "手机验证").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.txt_pos).performClick();
+        dialog.findViewById(R.id.tvBottomTip).performClick();
+        dialog.findViewById(R.id.ctvID).performClick();
+        ((EditText) dialog.findViewById(R.id.edtID)).setText(ID_CARD);
+        ((EditText) dialog.findViewById(R.id.edtIDName)).setText("张三");
+        assertTrue(dialog.findViewById(R.id.txt_pos).isSelected());
+        dialog.findViewById(R.id.txt_pos).performClick();
+        EditText phone = dialog.findViewById(R.id.edt_phone);
+        waitFor(() -> phone.isShown() && phone.isEnabled() && phone.getText().length() == 0);
+
+        phone.setText("13600136000");
+        code(dialog);
+        waitFor(() -> !dialog.isShowing());
+        assertTrue(ShadowToast.showedToast("手机号更换成功"));
+        assertTrue(has(row(profile, "手机验证"), "136****6000"));
+    }
+
     /** Asks for a code to the phone shown, types it in and submits. */
     private static void code(Dialog dialog) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
