@@ -52,6 +52,7 @@ public class PushClientTest {
     private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
     private PushStandIn standIn;
     private ServerSocket allot;
+    private volatile String allotTo;
 
     @Subscribe
     public void onEvent(MMCommonEvent event) {
@@ -78,7 +79,8 @@ public class PushClientTest {
         standIn = new PushStandIn();
         int pushPort = standIn.start(0);
         allot = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread http = new Thread(() -> answerAllot("127.0.0.1:" + pushPort));
+        allotTo = "127.0.0.1:" + pushPort;
+        Thread http = new Thread(this::answerAllot);
         http.setDaemon(true);
         http.start();
         System.setProperty(Constants.SERVER_PROPERTY, "http://127.0.0.1:" + allot.getLocalPort() + "/");
@@ -132,24 +134,41 @@ public class PushClientTest {
         assertEquals(1, await(MMIORoomResultEvent.class, e -> true).roomStatusEntity.getResult());
     }
 
+    /** A push server that takes the connection but never answers the handshake: the client drops it and connects again. */
+    @Test
+    public void unansweredHandshakeIsDroppedAndRetried() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            allotTo = "127.0.0.1:" + silent.getLocalPort();
+            CorePushUtil push = CorePushUtil.getInstance(RuntimeEnvironment.getApplication());
+            push.startPush(Constants.SERVER_PROTOCOL_URL, "1001");
+            await(MMCommonEvent.class, e -> e.scence == 4); // connected, handshake sent
+            await(MMCommonEvent.class, e -> e.scence == 5, 20_000); // disconnected
+            await(MMCommonEvent.class, e -> e.scence == 4); // and connected again
+        }
+    }
+
     private <T> T await(Class<T> type, Predicate<T> wanted) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        return await(type, wanted, 10_000);
+    }
+
+    private <T> T await(Class<T> type, Predicate<T> wanted, long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
         Object event;
         while ((event = events.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS)) != null) {
             if (type.isInstance(event) && wanted.test(type.cast(event))) {
                 return type.cast(event);
             }
         }
-        fail("no " + type.getSimpleName() + " within 10 s");
+        fail("no " + type.getSimpleName() + " within " + ms / 1000 + " s");
         return null;
     }
 
-    /** Answers every HTTP request (the client's GET push/allot) with the push server's host:port. */
-    private void answerAllot(String hostPort) {
-        byte[] body = hostPort.getBytes(StandardCharsets.UTF_8);
+    /** Answers every HTTP request (the client's GET push/allot) with the push server's host:port (allotTo). */
+    private void answerAllot() {
         try {
             while (true) {
                 try (Socket s = allot.accept()) {
+                    byte[] body = allotTo.getBytes(StandardCharsets.UTF_8);
                     InputStream in = s.getInputStream();
                     for (int c, seen = 0; seen < 4 && (c = in.read()) != -1; ) {
                         seen = c == "\r\n\r\n".charAt(seen) ? seen + 1 : (c == '\r' ? 1 : 0);
