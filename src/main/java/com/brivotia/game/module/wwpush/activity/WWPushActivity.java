@@ -1021,7 +1021,12 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
                 String tip = mActivity.getString(R.string.push_exitroom_tip);
                 String negMsg = mActivity.getString(R.string.push_deplane);
                 endComfirmDlg = new CommonMMDlg.Builder(mActivity).setMessage(tip)
-                        .setPositiveButton(mActivity.getString(R.string.continue_play), null)
+                        .setPositiveButton(mActivity.getString(R.string.continue_play), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                mClickClose = false;
+                            }
+                        })
                         .setNegativeButton(negMsg, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
