@@ -16,10 +16,16 @@ import com.brivotia.game.AppTestBase;
 import com.brivotia.game.R;
 import com.brivotia.game.module.wwpush.activity.GuideFunPlayingActivity;
 import com.brivotia.game.module.wwpush.activity.WWPushActivity;
+import com.brivotia.game.module.wwpush.entity.MMRoomNotifyEntity;
+import com.brivotia.game.module.wwpush.event.MMRoomNotifyEvent;
 import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.utils.UserUtils;
 import com.brivotia.game.weight.NumberView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +106,32 @@ public class PushRoomTest extends AppTestBase {
         System.out.println("Balance " + before + " -> " + server.balance(user) + ", said " + said);
     }
 
+
+    /** Pool-prize banners float across the top of the room one after another: the second shows after the first has gone. */
+    @Test
+    public void poolPrizeBannersFollowOneAnother() {
+        loggedIn();
+        WWPushActivity room = enterFirstCoinPushRoom();
+        ViewGroup banners = room.findViewById(R.id.flRoomGiftFloat);
+        EventBus.getDefault().post(poolPrize("5001@#0@#0@#小明@#0@#0@#5000"));
+        idle();
+        assertTrue(banners.isShown() && banners.getChildCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // in, stay, out: about 7 s
+        EventBus.getDefault().post(poolPrize("5002@#0@#0@#小红@#0@#0@#8000"));
+        idle();
+        assertTrue("the banner strip left the room", banners.isShown());
+        assertEquals(1, banners.getChildCount());
+        assertTrue(visibleTexts(room).stream().anyMatch(t -> t.startsWith("小红在奖池中赢得")));
+    }
+
+    /** A pool-prize notice (type 104) as the room's long connection hands it on. */
+    private static MMRoomNotifyEvent poolPrize(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("roomId", 5001);
+        o.addProperty("type", 104);
+        o.addProperty("message", message);
+        return new MMRoomNotifyEvent(new Gson().fromJson(o, MMRoomNotifyEntity.class));
+    }
 
     /** The fun-playing guide: from the room's game-coin icon, PushDialogUtils' guide dialog opens its pages. */
     @Test
