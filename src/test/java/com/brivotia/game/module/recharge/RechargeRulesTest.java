@@ -2,6 +2,7 @@ package com.brivotia.game.module.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brivotia.game.R;
+import com.brivotia.game.http.HttpParamsConfig;
 import com.brivotia.game.module.pay.PayProcessActivity;
 import com.brivotia.game.utils.GameAppUtils;
 
@@ -59,5 +62,36 @@ public class RechargeRulesTest extends RechargeTestBase {
         assertEquals("已取消支付", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(start, server.balance(userId));
+    }
+
+    /** All points exchanged, the button only says there are none; points won later (a challenge prize) can be exchanged again. */
+    @Test
+    public void exchangeWorksAgainOncePointsCome() {
+        loggedIn("13700137000");
+        Activity main = start();
+        main.findViewById(R.id.img_shop).performClick();
+        Activity recharge = next(main);
+        waitFor(() -> find(root(recharge), "周卡月卡") != null);
+        String userId = GameAppUtils.getUserInfo().userId;
+        long start = server.balance(userId);
+        click(root(recharge), "积分兑换");
+        TextView sure = recharge.findViewById(R.id.tvSureExchange);
+        sure.performClick();
+        waitFor(() -> server.balance(userId) == start + 20 && ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
+        waitFor(() -> "积分不足".contentEquals(sure.getText()));
+
+        // the challenge prize: 60 coins and 100 points; claiming the card's coins refreshes the balance
+        assertTrue(GameAppUtils.getApi().getGoCustomerTaskReward(HttpParamsConfig.getCommParamMap()).toBlocking().first().isSuccessFul());
+        click(root(recharge), "周卡月卡");
+        click(root(recharge), "领取100金币");
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).performClick();
+        waitFor(() -> GameAppUtils.getUserInfo().bonusPoint == 100);
+
+        click(root(recharge), "积分兑换");
+        assertEquals("1", ((EditText) recharge.findViewById(R.id.etExchangeAmount)).getText().toString());
+        sure.performClick();
+        waitFor(() -> server.balance(userId) == start + 20 + 60 + 100 + 1);
     }
 }
