@@ -12,7 +12,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brivotia.game.R;
+import com.brivotia.game.base.BaseNoInvokeActivity;
+import com.brivotia.game.bean.UserInfoBean;
 import com.brivotia.game.module.room.cloud.CloudGameActivity;
+import com.brivotia.game.module.room.cloud.ws.RoomWebRTCManager;
 import com.brivotia.game.utils.GameAppUtils;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.webrtc.DataChannel;
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoTrack;
 
+import java.lang.reflect.Field;
 import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,6 +84,41 @@ public class CloudGameTest extends CloudRoomTest {
         if (!room.isFinishing()) {
             exit.performClick();
         }
+        waitFor(room::isFinishing);
+        waitFor(() -> server.signal().openSockets(true) == 0 && server.signal().openSockets(false) == 0);
+    }
+
+    @Test
+    public void ruleShowsAgainAfterShrinkingIntoItsIcon() throws Exception {
+        server.signal().periodMs = 300_000L;
+        CloudGameActivity room = enterCloudRoom();
+        Field user = BaseNoInvokeActivity.class.getDeclaredField("mUserBean");
+        user.setAccessible(true);
+        ((UserInfoBean) user.get(room)).newUserCloudGuideDisplayStatus = 1;
+        String nick = GameAppUtils.getUserInfo().nickName;
+        waitFor(() -> nick != null && nick.contentEquals(((TextView) room.findViewById(R.id.tv_name)).getText()));
+        ((VideoTrack) field(room, "mVideoTrack")).deliver(new VideoFrame(1280, 720));
+        waitFor(() -> room.findViewById(R.id.group_opt).getVisibility() == View.VISIBLE);
+        // the new player's guide opens the rules, which shrink into the rule icon 3 s later
+        View rule = room.findViewById(R.id.cytContent);
+        assertEquals(View.VISIBLE, rule.getVisibility());
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return rule.getVisibility() == View.GONE;
+        });
+        // the rule icon opens them again at full size
+        room.findViewById(R.id.fl_push_des).performClick();
+        idle();
+        assertEquals(View.VISIBLE, rule.getVisibility());
+        assertEquals(1f, rule.getScaleX(), 0f);
+        assertEquals(1f, rule.getScaleY(), 0f);
+        assertEquals(0f, rule.getTranslationX(), 0f);
+
+        // quit the game, so the room is free for the other case
+        RoomWebRTCManager.getInstance(room).quickGame();
+        waitFor(() -> texts(ShadowDialog.getLatestDialog()).contains("退出"));
+        Dialog end = ShadowDialog.getLatestDialog();
+        find(end.getWindow().getDecorView(), v -> v instanceof TextView && "退出".contentEquals(((TextView) v).getText())).performClick();
         waitFor(room::isFinishing);
         waitFor(() -> server.signal().openSockets(true) == 0 && server.signal().openSockets(false) == 0);
     }
