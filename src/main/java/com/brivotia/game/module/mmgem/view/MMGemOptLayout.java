@@ -1395,7 +1395,7 @@ public class MMGemOptLayout extends FrameLayout {
                 if (taskNew == theTask) continue;
 
                 if (TaskNewBean.isPushCoinTask(taskType, taskNew)) {
-                    needChangeList = TaskNewBean.addFinishNumber(taskType, taskNew, mContext.roomAmount) && !mInPushTaskFoldAnim;
+                    needChangeList |= TaskNewBean.addFinishNumber(taskType, taskNew, mContext.roomAmount) && !mInPushTaskFoldAnim;
                     if (taskNew.getCurrentShowTask().finishNum == taskNew.getCurrentShowTask().progressNum && taskNew.getCurrentShowTask().status != 1) {
                         needRefreshTask = true;
                     }
@@ -1593,13 +1593,13 @@ public class MMGemOptLayout extends FrameLayout {
             String speedDesRight = speedDes.substring(speedDes.lastIndexOf("/") + 1);
             rate = NumberUtils.getDouble((speedDesRight.split(" "))[0]);
         }
-        // videoType 3 is graded by frame rate: above 15 fps with rate below 50 gives 0, 11 to 15
+        // videoType 3 is graded by frame rate: above 15 fps with rate below 50 gives 0, above 10
         // fps with rate below 100 gives 1. Other video types use curZegoSteamSate in place of the
         // frame rate. A negative rate always gives 2.
         if (mContext.videoType == 3) {
             if (mContext.currentFps > 15 && rate >= 0 && rate < 50) {
                 netState = 0;
-            } else if (mContext.currentFps <= 15 && mContext.currentFps > 10 && rate >= 0 && rate < 100) {
+            } else if (mContext.currentFps > 10 && rate >= 0 && rate < 100) {
                 netState = 1;
             } else {
                 netState = 2;
@@ -1706,6 +1706,27 @@ public class MMGemOptLayout extends FrameLayout {
     public void onDestroy() {
         mGoCustomerTaskView.onDestroy();
         mFavoriteStarView.onDestroy();
+        if (mAnimatorBreathe != null) {
+            mAnimatorBreathe.cancel();
+        }
+        if (mAnimatorPoint != null) {
+            mAnimatorPoint.cancel();
+        }
+        if (animatorTime != null) {
+            animatorTime.cancel();
+        }
+        if (mAnimationTaskHide != null) {
+            mAnimationTaskHide.cancel();
+        }
+        if (mAnimationPushTaskShow != null) {
+            mAnimationPushTaskShow.cancel();
+        }
+        if (mHandlerSmallTask != null) {
+            mHandlerSmallTask.removeCallbacks(mRunnableSmallTask);
+        }
+        if (mHandlerHideOtherTask != null) {
+            mHandlerHideOtherTask.removeCallbacks(mRunnableHideOtherTask);
+        }
     }
 
     public void setStared(boolean stared) {
