@@ -142,12 +142,12 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
             fillLoginContract(this, mLytContract, mTxtContract);
         }
         ((ViewGroup.MarginLayoutParams) mLytContract.getLayoutParams()).bottomMargin = (int) (ScreenUtils.getScreenHeight(this) * 0.02f);
-        ((ActivityLoginBinding) mBinding).guideLogo.setGuidelinePercent(Float.parseFloat(getString(R.string.login_logo_guide)));
+        mBinding.guideLogo.setGuidelinePercent(Float.parseFloat(getString(R.string.login_logo_guide)));
         // Boolean.parseBoolean gives false for anything but "true", ignoring case. The guide
         // percent above throws NumberFormatException if its resource is not a number.
         if (Boolean.parseBoolean(getString(R.string.login_show_young))) {
-            ((ActivityLoginBinding) mBinding).ivAgeTip.setVisibility(View.VISIBLE);
-            ((ActivityLoginBinding) mBinding).txtHealth.setVisibility(View.VISIBLE);
+            mBinding.ivAgeTip.setVisibility(View.VISIBLE);
+            mBinding.txtHealth.setVisibility(View.VISIBLE);
         }
     }
 
@@ -196,14 +196,14 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
     protected void initData() {
         boolean isLogged = UserUtils.logged();
         if (isLogged) {
-            ConstraintLayout.LayoutParams lyt = (ConstraintLayout.LayoutParams) ((ActivityLoginBinding) mBinding).img.getLayoutParams();
+            ConstraintLayout.LayoutParams lyt = (ConstraintLayout.LayoutParams) mBinding.img.getLayoutParams();
             lyt.topToTop = ConstraintSet.PARENT_ID;
             lyt.bottomToBottom = ConstraintSet.PARENT_ID;
         }
         // Logged in: the image is centred and animates from 0 to 0, which simply waits one second.
         // Logged out: it starts 34% of the screen height lower (2000 px screen → 680 px) and
         // slides up.
-        mAnimator = ObjectAnimator.ofFloat(((ActivityLoginBinding) mBinding).img, View.TRANSLATION_Y, isLogged ? 0 : ScreenUtils.getScreenHeight(this) * 0.34f, 0f);
+        mAnimator = ObjectAnimator.ofFloat(mBinding.img, View.TRANSLATION_Y, isLogged ? 0 : ScreenUtils.getScreenHeight(this) * 0.34f, 0f);
         mAnimator.setDuration(1_000L);
         mAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
                         RouterUtils.startActivity(mActivity, MainActivity.class);
                         finish();
                     } else {
-                        ((ActivityLoginBinding) mBinding).txtLogin.setVisibility(View.VISIBLE);
+                        mBinding.txtLogin.setVisibility(View.VISIBLE);
                         checkShowWeChatLogin();
                     }
                 }
@@ -319,7 +319,7 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
                 String opToken = data.getOpToken();
                 String token = data.getToken();
                 String operator = data.getOperator();
-                ((LoginPresenter) mPresenter).loginQuick(token, opToken, operator);
+                mPresenter.loginQuick(token, opToken, operator);
             }
 
             @Override
@@ -381,7 +381,7 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
                 }
             }
         });
-        ((ActivityLoginBinding) mBinding).imgPhoneLogin.setOnClickListener(new OnFilterMultipleClickListener() {
+        mBinding.imgPhoneLogin.setOnClickListener(new OnFilterMultipleClickListener() {
             @Override
             protected void onFilterMultipleClick(View v) {
                 // Phone login needs agreement and is ignored while a login is already in progress.
@@ -392,13 +392,13 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
                 }
             }
         });
-        ((ActivityLoginBinding) mBinding).txtOtherPhone.setOnClickListener(new OnFilterMultipleClickListener() {
+        mBinding.txtOtherPhone.setOnClickListener(new OnFilterMultipleClickListener() {
             @Override
             protected void onFilterMultipleClick(View v) {
                 showOtherPhoneLogin();
             }
         });
-        ((ActivityLoginBinding) mBinding).txtLogin.setOnClickListener(new OnFilterMultipleClickListener() {
+        mBinding.txtLogin.setOnClickListener(new OnFilterMultipleClickListener() {
             @Override
             protected void onFilterMultipleClick(View v) {
                 if (!mLytContract.isSelected()) {
@@ -414,7 +414,7 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
                 }
             }
         });
-        ((ActivityLoginBinding) mBinding).ivAgeTip.setOnClickListener(new OnFilterMultipleClickListener() {
+        mBinding.ivAgeTip.setOnClickListener(new OnFilterMultipleClickListener() {
             @Override
             protected void onFilterMultipleClick(View v) {
                 UserDlgUtils.showUserAgeTipDlg(mActivity);
@@ -436,7 +436,7 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
             mToastPermission = true;
             SharedPreferencesUtils.setBoolean("KEY_B_LOGIN_TOAST_PERMISSION", true);
             PermissionUtils.showPermissionDialog(mActivity, getString(R.string.permission_idfa), () -> {
-                ((ActivityLoginBinding) mBinding).llPermissionTip.setVisibility(View.VISIBLE);
+                mBinding.llPermissionTip.setVisibility(View.VISIBLE);
                 ActivityCompat.requestPermissions(mActivity, mPermissionList, REQUEST_CODE_PHONE_PERMISSION);
             });
         }
@@ -581,7 +581,7 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
                         }
                     }
                     UserMMApi.userSystemOpen(mActivity);
-                    ((ActivityLoginBinding) mBinding).llPermissionTip.setVisibility(View.GONE);
+                    mBinding.llPermissionTip.setVisibility(View.GONE);
                 }
             }
         }
@@ -696,11 +696,11 @@ public class LoginActivity extends BaseNoInvokeActivity<ActivityLoginBinding, Lo
     private void checkShowWeChatLogin() {
         if (!UserUtils.logged()) {
             if (GameAppUtils.getSystemInfoBean().drVSwitch == 1) {
-                ((ActivityLoginBinding) mBinding).txtLoginOtherTip.setVisibility(View.VISIBLE);
-                ((ActivityLoginBinding) mBinding).txtLoginTxt.setText(R.string.login_wechat);
-                ((ActivityLoginBinding) mBinding).imgPhoneLogin.setVisibility(View.VISIBLE);
+                mBinding.txtLoginOtherTip.setVisibility(View.VISIBLE);
+                mBinding.txtLoginTxt.setText(R.string.login_wechat);
+                mBinding.imgPhoneLogin.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityLoginBinding) mBinding).txtLoginTxt.setText(R.string.login_phone_only);
+                mBinding.txtLoginTxt.setText(R.string.login_phone_only);
             }
         }
     }

@@ -219,7 +219,7 @@ public class BaseRoomListFragment extends BaseNoInvokeFragment<FragmentBaseRoomL
             adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    RoomBean roomBean = (RoomBean) adapter.getData(position);
+                    RoomBean roomBean = adapter.getData(position);
                     if (roomBean == null) {
                         return;
                     }
@@ -250,7 +250,7 @@ public class BaseRoomListFragment extends BaseNoInvokeFragment<FragmentBaseRoomL
             adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    RoomBean roomBean = (RoomBean) adapter.getData(position);
+                    RoomBean roomBean = adapter.getData(position);
                     if (roomBean == null) {
                         return;
                     }
@@ -405,7 +405,7 @@ public class BaseRoomListFragment extends BaseNoInvokeFragment<FragmentBaseRoomL
         // The type comes from the "bundle" argument set in newInstance. It must be read before
         // fillUI picks the layout and adapter.
         mType = getArguments().getInt("bundle");
-        ((RoomListPresenter) mPresenter).setType(mType);
+        mPresenter.setType(mType);
         mBannerAdapter = new CommonBannerAdapter(new ArrayList());
         mBannerAdapter.setIncreaseCount(0);
         mBinding.banner.setAdapter(mBannerAdapter);

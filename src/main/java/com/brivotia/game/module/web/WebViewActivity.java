@@ -746,7 +746,7 @@ public class WebViewActivity extends BaseNoInvokeActivity<ActivityWebviewBinding
             InvitationCodeView invitationCodeView = mViewShareContent.findViewById(R.id.share_invitation_code);
 
 
-            ((AvatarImageView) imgAvatar).setImage(mUserBean.portrait);
+            imgAvatar.setImage(mUserBean.portrait);
             txtNickname.setText(mUserBean.nickName);
             invitationCodeView.setText(mUserBean.uid);
 

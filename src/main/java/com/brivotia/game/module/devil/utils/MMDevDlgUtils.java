@@ -225,7 +225,7 @@ public class MMDevDlgUtils {
             wawaAdapter.setOnItemClickListener(new MMBaseRecycAdapter.OnItemClick() {
                 @Override
                 public void onItemClick(View view, int pos) {
-                    MMDevFireBean rechargeBean = (MMDevFireBean) wawaAdapter.getPositionData(pos);
+                    MMDevFireBean rechargeBean = wawaAdapter.getPositionData(pos);
 
                     // The event name embeds the bullet value, so bullet 50 logs "ghosts_50power".
                     UMStaHelper.onEvent(mContext, "ghosts_" + rechargeBean.bullet + "power");

@@ -466,7 +466,7 @@ public class MMCCowOptLayout extends FrameLayout {
                     public void onReconnectionResult(boolean isSuccess) {
                         if (isSuccess)
                             CorePushUtil.getInstance(mContext)
-                                    .coinCowOptionMessage((byte) operateCmd, mContext.macId, mContext.roomId, expand);
+                                    .coinCowOptionMessage(operateCmd, mContext.macId, mContext.roomId, expand);
                         else ToastUtilWraps.showToast(mContext.getString(R.string.net_server_broken));
                     }
                 });

@@ -259,7 +259,7 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
         iv_close=findViewById(R.id.iv_close);
         guide_top = (Guideline) findViewById(R.id.guide_top);
         ll_round_people = findViewById(R.id.fl_look_user);
-        iv_play_bg = (View) findViewById(R.id.iv_play_bg);
+        iv_play_bg = findViewById(R.id.iv_play_bg);
 
         flPicHeader=(AvatarImageView) findViewById(R.id.flPicHeader);
         tv_name = (TextView) findViewById(R.id.tv_name);
@@ -279,8 +279,8 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
         stv_push_deplane = (TextView) findViewById(R.id.stv_push_deplane);
         tv_push_integral = (NumberView) findViewById(R.id.tv_push_integral);
 
-        mViewIntegralHead = (View) findViewById(R.id.img_type);
-        iv_play_integral_bg = (View) findViewById(R.id.iv_play_integral_bg);
+        mViewIntegralHead = findViewById(R.id.img_type);
+        iv_play_integral_bg = findViewById(R.id.iv_play_integral_bg);
 
         mViewPushTaskContent=findViewById(R.id.lyt_push_task_content);
         mImgPushTask = (ImageView) findViewById(R.id.img_pus_task);
@@ -298,7 +298,7 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
         mImgTaskGetFlag = (ImageView) findViewById(R.id.img_task_get_flag);
         mImgPushTaskFoldState = (ImageView) findViewById(R.id.img_push_task_fold_state);
         mRcvPushTask = (RecyclerView) findViewById(R.id.rcv_push_task);
-        mViewPushTaskOther = (View) findViewById(R.id.fyt_push_task_other);
+        mViewPushTaskOther = findViewById(R.id.fyt_push_task_other);
         mIvGrabTask = findViewById(R.id.img_grab_task);
         mIvRandom = findViewById(R.id.img_random);
         mViewGrabTaskGet = (ImageView) findViewById(R.id.img_grab_task_get);
@@ -309,8 +309,8 @@ public class WWPushHeadLayout extends FrameLayout implements TaskContract.ITaskV
 
         mTvGrabCountDown = (TextView) findViewById(R.id.tv_grab_task_count_down);
         mTvGrabTaskName = (TextView) findViewById(R.id.txt_grab_task_name);
-        llCharter = (View) findViewById(R.id.llCharter);
-        ivChartering = (View) findViewById(R.id.ivChartering);
+        llCharter = findViewById(R.id.llCharter);
+        ivChartering = findViewById(R.id.ivChartering);
         stvCharterNum = (TextView) findViewById(R.id.stvCharterNum);
         mGoCustomerTaskView = (GoCustomerTaskView) findViewById(R.id.go_customer_task);
         mFavoriteStarView = (FavoriteStarView) findViewById(R.id.favorite_star);

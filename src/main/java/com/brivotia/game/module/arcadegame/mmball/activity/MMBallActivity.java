@@ -937,8 +937,8 @@ public class MMBallActivity extends BaseNoInvokeActivity<ActivityMmballBinding,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((ActivityMmballBinding) mBinding).headLayout.onDestroy();
-        ((ActivityMmballBinding) mBinding).danmuLayout.onDestroy();
+        mBinding.headLayout.onDestroy();
+        mBinding.danmuLayout.onDestroy();
         if (subscription != null) {
             subscription.unsubscribe();
         }
