@@ -965,7 +965,7 @@ public class ArcadeGuideActivity extends BaseNoInvokeActivity<ActivityArcadeGuid
         } else if (gameType == 9) {
             // shadowType was inserted at or above each type's base index, so this removal also
             // detaches it. addView of a view that still has a parent throws.
-            gemBinding.clContent.removeViews(1, gemBinding.clContent.getChildCount() - 1);
+            gemBinding.clContent.removeViews(GEM_REMOVE_INDEX, gemBinding.clContent.getChildCount() - GEM_REMOVE_INDEX);
             for (int i = 0; i < viewChild.size(); i++) {
                 if (index != i) {
                     gemBinding.clContent.addView(viewChild.get(i));

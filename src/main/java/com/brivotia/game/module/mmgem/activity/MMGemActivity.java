@@ -143,8 +143,8 @@ public class MMGemActivity extends BaseNoInvokeActivity<ActGemGameBinding, GameR
     public int currentFps = 100;//帧率
 
     private int screenH;//其中全部都按高度为准
-    private int gameLimitTime = 180;//游戏时间
-    public int deplanePressTime = 5;//下飞机时间
+    private int gameLimitTime = COUNT_TIME_GAME_NORMAL;//游戏时间
+    public int deplanePressTime = COUNT_TIME_GAME_DEPLANE_PRESS;//下飞机时间
     public String ruleUrl;//游戏规则
 
     private PanoVideoView panoVideoView;//拉流

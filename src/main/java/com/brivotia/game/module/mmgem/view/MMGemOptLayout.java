@@ -598,7 +598,7 @@ public class MMGemOptLayout extends FrameLayout {
                     // reopens the auto dialog instead of sending command 2.
                     if (mContext.isAutoCoin) {
                         mContext.isAutoCoin = false;
-                        mContext.mHandler.removeMessages(12);
+                        mContext.mHandler.removeMessages(MMGemActivity.MESSAGE_WHAT_AUTO_GO);
                         setAutoState();
                         showAutoDlg();
                     } else {
@@ -680,7 +680,7 @@ public class MMGemOptLayout extends FrameLayout {
                     // the auto dialog instead of sending command 3.
                     if (mContext.isAutoCoin) {
                         mContext.isAutoCoin = false;
-                        mContext.mHandler.removeMessages(12);
+                        mContext.mHandler.removeMessages(MMGemActivity.MESSAGE_WHAT_AUTO_GO);
                         setAutoState();
                         showAutoDlg();
                     } else {
@@ -766,7 +766,7 @@ public class MMGemOptLayout extends FrameLayout {
                     // a stopped state.
                     if (mContext.isAutoCoin) {
                         mContext.isAutoCoin = false;
-                        mContext.mHandler.removeMessages(12);
+                        mContext.mHandler.removeMessages(MMGemActivity.MESSAGE_WHAT_AUTO_GO);
                         setAutoState();
                     }
                     showAutoDlg();
@@ -1466,7 +1466,7 @@ public class MMGemOptLayout extends FrameLayout {
                     setDeplanePressDlg(true);
                     if (mContext.isAutoCoin) {
                         mContext.isAutoCoin = false;
-                        mContext.mHandler.removeMessages(12);
+                        mContext.mHandler.removeMessages(MMGemActivity.MESSAGE_WHAT_AUTO_GO);
                         setAutoState();
                     }
                 }
@@ -1484,8 +1484,8 @@ public class MMGemOptLayout extends FrameLayout {
             // The waiting countdown starts from 5. Pending message 11 is removed first so only one
             // countdown chain runs.
             mContext.deplanePressTime = USER_FIRE_TIME_FINAL;
-            mContext.mHandler.removeMessages(11);
-            mContext.mHandler.sendEmptyMessage(11);
+            mContext.mHandler.removeMessages(MMGemActivity.MESSAGE_WHAT_DEPLANE_PRESS);
+            mContext.mHandler.sendEmptyMessage(MMGemActivity.MESSAGE_WHAT_DEPLANE_PRESS);
         } else {
             if (userDeplanePressDlg != null && userDeplanePressDlg.isShowing()) {
                 userDeplanePressDlg.dismiss();
@@ -1696,7 +1696,7 @@ public class MMGemOptLayout extends FrameLayout {
                     long waiteTime = (long) (pushCount * 0.108 * 1000);
                     Log.v("MMGemOptLayout", "waiteTime===" + waiteTime + "====" + pushCount);
                     gemOptionMessage((byte) 10, pushCount + "@#");
-                    HandlerUtils.sendHandlerMsg(mContext.mHandler, 13, waiteTime);
+                    HandlerUtils.sendHandlerMsg(mContext.mHandler, MMGemActivity.MESSAGE_WHAT_AUTO_WAITE_TIME, waiteTime);
                     autoWaiteStateDlg(true);
                 }
             });

@@ -166,7 +166,7 @@ public class RechargeFrag extends BaseNoInvokeFragment<FragmentRechargeBinding, 
     private CharSequence mSureExchangeText;
     private boolean mLandscape;
     private Subscription mSubscriptionFloat, mSubscriptionCoupon;
-    private int mShowType = 0;
+    private int mShowType = SHOW_TYPE_DEFAULT;
 
     private RechargeFunProxy mRechargeFunProxy;
     private RechargeLifeProxy mRechargeLifeProxy;

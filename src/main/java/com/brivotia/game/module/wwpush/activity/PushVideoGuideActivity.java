@@ -438,7 +438,7 @@ public class PushVideoGuideActivity extends BaseNoInvokeActivity<ActNewUserVideo
                 Log.v(TAG, "stv_jump===" + currentStep);
                 // Jump taps before the first step are ignored.
                 if (currentStep == 0) return;
-                if (videoType == 2) {
+                if (videoType == TYPE_VIDEO_PUSHER) {
                     pauseActionMediaPlay();
                 }
                 deplane(true, mShowPushGuideReward && mTaskNewGuide);
@@ -803,7 +803,7 @@ public class PushVideoGuideActivity extends BaseNoInvokeActivity<ActNewUserVideo
                 // overlapping it by 10 dp. The x offset centres the tip text: a 300 px anchor with
                 // 200 px text gives 150 - 100 = 50.
                 popupWindowPush.showAsDropDown(fl_start_game_hlight, fl_start_game_hlight.getMeasuredWidth() / 2 - MMCommUtils.measureTextWidth(iv_top_tip) / 2, -fl_start_game_hlight.getHeight() - popupHeightPush + DensityUtils.dp2px(mActivity, 10));
-            } else if (currentStep == 2) {
+            } else if (currentStep == PUSH_STEP_ONE_CLICK) {
                 playActionMedia(R.raw.push_guide_once);
                 fl_push_one_highlight.setVisibility(View.VISIBLE);
                 iv_hand.setImageResource(R.drawable.room_guide_hand_down);

@@ -1212,7 +1212,7 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
             // Network stats are uploaded only for grab rooms. The flag is true when the video type
             // is VIDEO_PANO.
             synchronized (networkInfoBean) {
-                GrabDollApi.uploadNetworkInfo(mGrabId, networkInfoBean, mVideoType == 3);
+                GrabDollApi.uploadNetworkInfo(mGrabId, networkInfoBean, mVideoType == VIDEO_PANO);
             }
         }
         DialogUtils.hideDialog(amountChangeDlg);

@@ -269,7 +269,7 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
         super.videoComplete(mContext.mRoomId, mContext.mRoomType);
         setVisibility(VISIBLE);
         isVideoComplete = true;
-        if (mContext.mRoomType == 5) {
+        if (mContext.mRoomType == WWPushActivity.ROOM_PUSH_COIN) {
             // Built off the main thread, so the field can still be null when an upload is first
             // tried.
             new Thread() {//在子线程初始化上传工具
@@ -635,7 +635,7 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
     private boolean canShowFix() {
         // Status 2 always hides the fix entry. The entry also needs the player to be in a game and
         // room type 5.
-        return mRepairStatus != 2 && WWPushActivity.isSelfGaming && mContext.mRoomType == 5;
+        return mRepairStatus != 2 && WWPushActivity.isSelfGaming && mContext.mRoomType == WWPushActivity.ROOM_PUSH_COIN;
     }
 
     //维修员就绪
@@ -827,7 +827,7 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
             }
         }
 
-        if (mContext.mRoomType == 5) {
+        if (mContext.mRoomType == WWPushActivity.ROOM_PUSH_COIN) {
             startRecordPushGame();
         }
     }
@@ -836,7 +836,7 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
     public void gameOver() {
         super.gameOver();
         // The fix, auto-coin and game-coin cleanup applies only to room type 5.
-        if (mContext.mRoomType == 5) {
+        if (mContext.mRoomType == WWPushActivity.ROOM_PUSH_COIN) {
             fl_push_fix.setVisibility(GONE);
             isPushFixTimeOut = false;
             stopRecordPushGame();
