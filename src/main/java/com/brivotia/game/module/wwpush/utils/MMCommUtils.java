@@ -221,8 +221,7 @@ public class MMCommUtils {
      * is not included.
      */
     public static int measureTextWidth(TextView textView) {
-        int measureTextWidth = (int) textView.getPaint().measureText(textView.getText().toString());
-        return measureTextWidth;
+        return (int) textView.getPaint().measureText(textView.getText().toString());
     }
 
     /**

@@ -188,8 +188,7 @@ public class MMCommWWViewUtils {
         if (!StringUtil.isEmpty(content)) {
             String[] split = content.split("@#");
             if (split.length > 7) {
-                final int jpType = NumberUtils.getIntValue(split[5]);
-                return jpType;
+                return NumberUtils.getIntValue(split[5]);
             }
         }
         return 0;
