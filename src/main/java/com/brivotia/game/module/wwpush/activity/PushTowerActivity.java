@@ -525,7 +525,7 @@ public class PushTowerActivity extends BaseNoInvokeActivity<ActivityPushTowerBin
             inOrOutRoom(MMRoomOptEnum.OPTION_LOGOUT.cmd);
         MMMediaController.getInstance().stop();
         MMMediaController.getInstance().destroy();
-        mPlayerLayout.onLevelRoom();
+        mPlayerLayout.onLeaveRoom();
         setResult(Activity.RESULT_OK);
         finish();
     }

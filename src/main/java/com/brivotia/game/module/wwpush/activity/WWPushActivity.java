@@ -1127,7 +1127,7 @@ public class WWPushActivity extends BaseNoInvokeActivity<ActivityGrabDollDetailB
         }
         MMMediaController.getInstance().stop();
         MMMediaController.getInstance().destroy();
-        mPlayerLayout.onLevelRoom();
+        mPlayerLayout.onLeaveRoom();
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -182,7 +182,7 @@ public class MMPanoPlayerLayout extends BaseMMPlayerLayout {
     }
 
     @Override
-    public void onLevelRoom() {
+    public void onLeaveRoom() {
         for (PanoLivePlayer player : mPlayers) {
             if (player != null) {
                 player.stopPlay();
@@ -192,7 +192,7 @@ public class MMPanoPlayerLayout extends BaseMMPlayerLayout {
 
     @Override
     public void onDestroy() {
-        onLevelRoom();
+        onLeaveRoom();
         for (int i = 0; i < mPlayers.length; i++) {
             if (mPlayers[i] != null) {
                 mPlayers[i].destroy();

@@ -132,7 +132,7 @@ public class MMZGPlayerLayout extends BaseMMPlayerLayout {
     }
 
     @Override
-    public void onLevelRoom() {
+    public void onLeaveRoom() {
         stopStreams();
         if (mLogin) {
             mLogin = false;
@@ -142,6 +142,6 @@ public class MMZGPlayerLayout extends BaseMMPlayerLayout {
 
     @Override
     public void onDestroy() {
-        onLevelRoom();
+        onLeaveRoom();
     }
 }

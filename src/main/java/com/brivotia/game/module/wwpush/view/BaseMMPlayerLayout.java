@@ -139,7 +139,7 @@ public abstract class BaseMMPlayerLayout extends FrameLayout {
     /**
      * 离开房间：停止拉流
      */
-    public abstract void onLevelRoom();
+    public abstract void onLeaveRoom();
 
     public abstract void onDestroy();
 }
