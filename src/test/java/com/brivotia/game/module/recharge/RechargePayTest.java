@@ -145,7 +145,7 @@ public class RechargePayTest extends RechargeTestBase {
         Activity recharge = openRecharge();
         click(root(recharge), "金币商城");
         click(root(recharge), "金币超市");
-        for (int code : new int[]{PayResp.ErrCode.ERR_USER_CANCEL, PayResp.ErrCode.ERR_COMM}) {
+        for (int code : new int[]{PayResp.ErrCode.ERR_USER_CANCEL, PayResp.ErrCode.ERR_COMM, PayResp.ErrCode.ERR_SENT_FAILED}) {
             Dialog pay = openPayDialog(recharge, "660金币");
             String before = server.lastOrderId();
             click(root(pay), "微信支付");
@@ -159,24 +159,6 @@ public class RechargePayTest extends RechargeTestBase {
             assertEquals(code == PayResp.ErrCode.ERR_USER_CANCEL ? "已取消支付" : "支付失败", ShadowToast.getTextOfLatestToast());
             assertTrue(!ShadowDialog.getLatestDialog().isShowing());
         }
-    }
-
-    @Test
-    public void weChatPaySentFailedEndsThePayment() {
-        Activity recharge = openRecharge();
-        click(root(recharge), "金币商城");
-        click(root(recharge), "金币超市");
-        Dialog pay = openPayDialog(recharge, "660金币");
-        String before = server.lastOrderId();
-        click(root(pay), "微信支付");
-        waitFor(() -> !java.util.Objects.equals(server.lastOrderId(), before));
-        idle();
-        PayResp resp = new PayResp();
-        resp.errCode = PayResp.ErrCode.ERR_SENT_FAILED;
-        Activity wx = show(weChatAnswer(WXPayEntryActivity.class, resp));
-        waitFor(wx::isFinishing);
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Pays by the third way the server offers (Yeepay's Alipay), which opens the pay process screen. */
