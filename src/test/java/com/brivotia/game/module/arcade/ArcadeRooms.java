@@ -26,6 +26,7 @@ import java.util.function.Predicate;
 @Config(shadows = ShadowPlayingSurfaceView.class)
 /** What the arcade room tests share: the way from the main screen into a room, and the push events seen. */
 abstract class ArcadeRooms extends AppTestBase {
+    /** The room's push events, as subclasses record them: on the main thread after the room (priority -1), so an awaited answer is one the room has handled. */
     protected final List<Object> events = new CopyOnWriteArrayList<>();
 
     @After

@@ -17,6 +17,7 @@ import com.brivotia.game.module.mmcow.event.MMCCowOptEvent;
 import com.brivotia.game.utils.UserUtils;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,13 +26,13 @@ import java.time.Duration;
 /** The coin cow room, entered from the room list: push in, start, fire, coins until too few, barrage, red packet, settle and leave. */
 public class CoinCowRoomTest extends ArcadeRooms {
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMCCowIOEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMCCowOptEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMCCowNotifyEvent e) { events.add(e); }
 
     @Test

@@ -15,6 +15,7 @@ import com.brivotia.game.module.devil.event.MMDevIORoomResultEvent;
 import com.brivotia.game.module.devil.event.MMDevOptResultEvent;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,13 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The devil castle, entered from the room list: push in, take seat 1, rocker and fire, shells until too few coins, landed for not firing (seat 1 offered again), a second game on seat 2, land and leave. */
 public class DevilCastleRoomTest extends ArcadeRooms {
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMDevIORoomResultEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMDevOptResultEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMDevBarrageEvent e) { events.add(e); }
 
     @Test

@@ -17,6 +17,7 @@ import com.brivotia.game.module.mmgem.event.MMGemOptEvent;
 import com.brivotia.game.utils.UserUtils;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,13 +26,13 @@ import java.time.Duration;
 /** The gem room, entered from the room list: push in, start, go, score until too few coins, barrage, red packet, settle and leave. */
 public class GemRoomTest extends ArcadeRooms {
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMIOGemEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMGemOptEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMGemNotifyEvent e) { events.add(e); }
 
     @Test

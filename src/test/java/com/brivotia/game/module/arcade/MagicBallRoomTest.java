@@ -17,6 +17,7 @@ import com.brivotia.game.module.arcadegame.mmball.event.MMBallNotifyEvent;
 import com.brivotia.game.module.arcadegame.mmball.event.MMBallOptEvent;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +26,7 @@ import java.time.Duration;
 /** The magic ball room, entered from the room list: push in, start, coin, barrage, red packets, settle, coins until too few, leave. */
 public class MagicBallRoomTest extends ArcadeRooms {
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMBallIOEvent e) { events.add(e); }
 
     private static String numberOf(View balance) {
@@ -33,10 +34,10 @@ public class MagicBallRoomTest extends ArcadeRooms {
         return ((com.brivotia.game.weight.NumberView) n).getNumber();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMBallOptEvent e) { events.add(e); }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
     public void on(MMBallNotifyEvent e) { events.add(e); }
 
     @Test
