@@ -1,6 +1,7 @@
 package com.brivotia.game.utils.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import java.util.Map;
@@ -12,6 +13,9 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
  * the user's and app's parameters added by WebViewUtils.getExtraUrl.
  */
 public class PerfectlyWebView extends BridgeWebView {
+
+    /** The host of the last web page that the app itself loaded. */
+    private String mAppHost;
 
     public PerfectlyWebView(Context context) {
         super(context);
@@ -27,11 +31,26 @@ public class PerfectlyWebView extends BridgeWebView {
 
     @Override
     public void loadUrl(String url) {
+        keepAppHost(url);
         super.loadUrl(WebViewUtils.getExtraUrl(url));
     }
 
     @Override
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        keepAppHost(url);
         super.loadUrl(WebViewUtils.getExtraUrl(url), additionalHttpHeaders);
+    }
+
+    private void keepAppHost(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null) {
+            mAppHost = host;
+        }
+    }
+
+    /** Whether the page shown is on the host that the app loaded, not one that a link led to. */
+    public boolean isAppPage() {
+        String url = getUrl();
+        return mAppHost != null && url != null && mAppHost.equals(Uri.parse(url).getHost());
     }
 }

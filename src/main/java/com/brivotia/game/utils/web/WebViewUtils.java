@@ -240,7 +240,8 @@ public class WebViewUtils {
 
             @Override
             public void handler(String data, CallBackFunction function) {
-                function.onCallBack(GameAppUtils.getUserInfo().token);
+                // The session goes only to a page on the host that the app loaded.
+                function.onCallBack(webView.isAppPage() ? GameAppUtils.getUserInfo().token : "");
             }
 
         });

@@ -126,6 +126,9 @@ public class WebAndSettingsTest extends AppTestBase {
         // and for the user id
         answer = callFromPage(web, "getUserId", null, "js2");
         assertTrue(answer, answer.contains("_answer(\"js2\",") && answer.contains(userId));
+        // and for the session
+        String token = GameAppUtils.getUserInfo().token;
+        assertTrue(callFromPage(web, "bindSessionHandler", null, "js4").contains(token));
 
         // the page's recharge button orders the pack it names by WeChat (no app here, nothing is paid)
         String lastOrder = server.lastOrderId();
@@ -136,6 +139,11 @@ public class WebAndSettingsTest extends AppTestBase {
         // the page's back button leaves it, as there is no page to go back to
         callFromPage(web, "goWebBackHandler", null, "");
         assertTrue(page.isFinishing());
+
+        // a page on another host, that a link led to, doesn't get the session
+        web.loadDataWithBaseURL("https://elsewhere.example/", "<html></html>", "text/html", "utf-8", "https://elsewhere.example/");
+        answer = callFromPage(web, "bindSessionHandler", null, "js5");
+        assertTrue(answer, answer.contains("_answer(\"js5\",") && !answer.contains(token));
     }
 
     /** The invite page's code: another user's code pays once; the user's own, an unknown one and a second entry are refused. */
