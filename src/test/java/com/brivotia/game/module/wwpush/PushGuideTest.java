@@ -99,14 +99,12 @@ public class PushGuideTest extends AppTestBase {
         return guide;
     }
 
-    @Test
-    public void videoGuideFromTheRoomListPaysTheNewUserReward() {
-        loggedIn();
+    /** The video guide opened from the room list's offer of the new user's reward, its reward dialog closed. */
+    private Activity rewardGuide(String phone) {
+        loggedIn(phone);
         Activity main = start();
         // the user info names the new user's guide reward; the main screen keeps it for the room list and the guide
         waitFor(() -> SPUtil.getInt(main, "SP_INT_REWARD_USER_PUSH_GUIDE") == 100);
-        String userId = GameAppUtils.getUserInfo().userId;
-        long before = server.balance(userId);
         Activity list = show(RoomListActivity.getIntent(main, 0));
         View guideOffer = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -119,6 +117,27 @@ public class PushGuideTest extends AppTestBase {
         View offer = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(PushRoomTest.visibleTextsOf(offer).toString().contains("获得100金币"));
         offer.findViewById(R.id.txt_pos).performClick();
+        return guide;
+    }
+
+    /** Left by the back key, the guide reports its reward unclaimed: neither the server's nor the app's balance grows. */
+    @Test
+    public void videoGuideLeftByBackPaysNothing() {
+        Activity guide = rewardGuide("13500135000"); // a new user, whose reward is still offered
+        long before = server.balance(GameAppUtils.getUserInfo().userId), cached = GameAppUtils.getUserInfo().balance;
+        GameAppUtils.getUserInfo().guideDisplayStatus = 1;
+        idle();
+        guide.onBackPressed();
+        waitFor(() -> GameAppUtils.getUserInfo().guideDisplayStatus == 0); // the server took the report
+        assertEquals(cached, GameAppUtils.getUserInfo().balance);
+        assertEquals(before, server.balance(GameAppUtils.getUserInfo().userId));
+    }
+
+    @Test
+    public void videoGuideFromTheRoomListPaysTheNewUserReward() {
+        Activity guide = rewardGuide(PHONE);
+        String userId = GameAppUtils.getUserInfo().userId;
+        long before = server.balance(userId);
         Dialog done = null;
         for (int i = 0; i < 400 && done == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

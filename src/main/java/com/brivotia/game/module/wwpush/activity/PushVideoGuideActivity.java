@@ -1106,10 +1106,12 @@ public class PushVideoGuideActivity extends BaseNoInvokeActivity<ActNewUserVideo
                 .subscribe(new NoDealSubscriber<ResponseBody>() {
                     @Override
                     protected void onMMDone(String s) {
-                        // On success the guide is marked as no longer displayed and mPushGuideCoin
-                        // is added to the cached balance.
+                        // On success the guide is marked as no longer displayed and, for a claimed
+                        // reward, mPushGuideCoin is added to the cached balance.
                         GameAppUtils.getUserInfo().guideDisplayStatus = 0;
-                        mUserBean.balance += mPushGuideCoin;
+                        if (getReward) {
+                            mUserBean.balance += mPushGuideCoin;
+                        }
                     }
                 });
     }
