@@ -77,6 +77,7 @@ public class GameServerStandIn {
     private final User guest = new User();
     private int nextUserId = 100001, nextOrder = 1, nextRecord = 1;
     private String lastOrderId;
+    private boolean uploadsDown;
 
     static class User {
         String id = "", phone = "", nick, portrait, token, teenPwd = "", realName = "", idCard = "";
@@ -543,7 +544,7 @@ public class GameServerStandIn {
                 return JsonNull.INSTANCE;
             case "api/user/oss/upload/jsonp":
                 // stored under the path the app names; the avatar changes only through api/group/update/perfect
-                if (u == guest || any(p, "portrait").isEmpty()) {
+                if (u == guest || any(p, "portrait").isEmpty() || uploadsDown) {
                     throw new Fail(FAIL, "上传失败");
                 }
                 files.put(p.get("portrait"), p.getOrDefault("file", "").getBytes(StandardCharsets.ISO_8859_1));
@@ -1427,6 +1428,11 @@ public class GameServerStandIn {
     /** For tests: the user's claw games so far are past their appeal time (the server decides the time). */
     public synchronized void appealTimePassed(String userId) {
         byId(userId).appealsBefore = System.currentTimeMillis() + 1;
+    }
+
+    /** For tests: the file store is down (every upload fails) or back up. */
+    public synchronized void setUploadsDown(boolean down) {
+        uploadsDown = down;
     }
 
     /** For tests: the server re-prices a room (its lists, details and games take the new price). */

@@ -67,12 +67,23 @@ public class PushRoomTest extends AppTestBase {
         waitFor(() -> server.balance(user) == before - 20);
         waitFor(() -> coins(room, R.id.tv_push_opt_amount).equals(String.valueOf(before - 20)));
 
+        // a repair called while the file store is down: its pictures are sent a few times, then the call is given
+        // up, and nothing more is sent once the store is back
+        server.setUploadsDown(true);
+        Thread.sleep(600);
+        room.findViewById(R.id.fl_push_fix).performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "维修");
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick(); // the first call's confirmation
+        run(2000);
+        server.setUploadsDown(false);
+        run(2000);
+        assertFalse(visibleTexts(room).contains("已呼叫维修"));
+
         // a repair called: the game waits the minutes the server gives (no time-out seconds later), the fixer
         // comes, the machine is repaired and the game goes on
         Thread.sleep(600);
         room.findViewById(R.id.fl_push_fix).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "维修");
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_pos).performClick(); // the first call's confirmation
         waitFor(() -> visibleTexts(room).contains("已呼叫维修"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(visibleTexts(room).contains("维修超时，系统将为你结算"));
@@ -125,6 +136,14 @@ public class PushRoomTest extends AppTestBase {
     }
 
     /** A pool-prize notice (type 104) as the room's long connection hands it on. */
+    /** The room runs for the given real time (its uploads go over the network). */
+    private static void run(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
     private static MMRoomNotifyEvent poolPrize(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("roomId", 5001);

@@ -407,17 +407,27 @@ public class MMDanmuLayout extends BaseDanmuMMLayout {
         }
 
         // Every item is marked upload on both success and failure, so this runs once per round
-        // after the last callback. Items without a URL are reset and sent again. This repeats
-        // until all have URLs, so the send step below always gets a full set.
+        // after the last callback. Items without a URL are reset and sent again, each up to
+        // RETRY_MAX times, so the send step below always gets a full set. Past that the round
+        // gives up: a manual call hides its loading dialog, as when its request fails.
         if (allComplete == files.size()) {
             if (successCount != allComplete) {
+                boolean retry = true;
                 for (WaitMMUpLoadBean item : files) {
                     if (TextUtils.isEmpty(item.urlHttp)) {
                         item.upload = false;
+                        retry &= item.retry++ < WaitMMUpLoadBean.RETRY_MAX;
                     }
                 }
 
-                uploadPushRecord(files, gameID, firstStart, isPositive);//失败，再次上传
+                if (retry) {
+                    uploadPushRecord(files, gameID, firstStart, isPositive);//失败，再次上传
+                } else if (gameID == null && !firstStart) {
+                    mContext.hideLoadingDialog();
+                    if (isPositive) {
+                        showMachineCallFix();
+                    }
+                }
             } else {
                 if (firstStart) {
                     sendFixGameOverOrFirstPic(files.get(0).urlHttp, false, gameID);//首次开始游戏

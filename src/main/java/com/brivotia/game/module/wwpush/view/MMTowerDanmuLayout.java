@@ -194,15 +194,25 @@ public class MMTowerDanmuLayout extends BaseDanmuMMLayout {
         // item has reported back.
         if (uploaded == list.size()) {
             // Items that finished without a URL are flagged as not uploaded again and the whole
-            // list is re-sent. There is no retry limit. Example: 3 items with 1 failure gives
+            // list is re-sent, each item up to RETRY_MAX times; past that a manual call hides its
+            // loading dialog, as when its request fails. Example: 3 items with 1 failure gives
             // uploaded 3 and succeeded 2, so only the failed item uploads again.
             if (succeeded != uploaded) {
+                boolean retry = true;
                 for (WaitMMUpLoadBean bean : list) {
                     if (TextUtils.isEmpty(bean.urlHttp)) {
                         bean.upload = false;
+                        retry &= bean.retry++ < WaitMMUpLoadBean.RETRY_MAX;
                     }
                 }
-                uploadPushRecord(list, gameId, isFirstPic, isPositive);
+                if (retry) {
+                    uploadPushRecord(list, gameId, isFirstPic, isPositive);
+                } else if (gameId == null && !isFirstPic) {
+                    mContext.hideLoadingDialog();
+                    if (isPositive) {
+                        showMachineCallFix();
+                    }
+                }
             } else if (isFirstPic) {
                 sendFixGameOverOrFirstPic(list.get(0).urlHttp, false, gameId);
             } else if (gameId == null) {
