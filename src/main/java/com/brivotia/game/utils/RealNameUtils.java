@@ -152,10 +152,10 @@ public class RealNameUtils {
                 if (realNameParamsBean.canCloseNoInput) {
                     if (mNewUserCheckAgreeTimeOutCheckHandler == null) {
                         mNewUserCheckAgreeTimeOutCheckHandler = new Handler();
-                        mNewUserCheckAgreeTimeOutCheckRunnable = () -> {
-                            dismiss(dialog, null);
-                        };
                     }
+                    mNewUserCheckAgreeTimeOutCheckRunnable = () -> {
+                        dismiss(dialog, null);
+                    };
                     mNewUserCheckAgreeTimeOutCheckHandler.postDelayed(mNewUserCheckAgreeTimeOutCheckRunnable, 2000);
                 }
                 String name = binding.etName.getText().toString().trim();

@@ -1,6 +1,7 @@
 package com.brivotia.game.module.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,10 +159,7 @@ public class PhoneRealNameTest extends ProfileTestBase {
         GameAppUtils.getApi().realNameAuth(HttpParamsConfig.getCommParamMap("fullName", "张三", "idCard", ID_CARD)).toBlocking().first();
         GameAppUtils.getApi().welcome(HttpParamsConfig.getCommParamMap()).toBlocking().first();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main = start();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null
-                && ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).getText().toString().equals("张三"));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = faceCheckAsked();
         assertEquals(ID_CARD, ((EditText) dialog.findViewById(R.id.et_name_code)).getText().toString());
         dialog.findViewById(R.id.txt_pos).performClick();
         // the check's result, not only the dialog closing (it also closes on its own 2 s after a submit)
@@ -169,5 +167,27 @@ public class PhoneRealNameTest extends ProfileTestBase {
         assertEquals(3, GameAppUtils.getUserInfo().needFaceMark);
         // the server keeps it: not asked again
         assertEquals(3, GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.needFaceMark);
+    }
+
+    /** A start that asks for the face check: its dialog, the real name filled in. */
+    private Dialog faceCheckAsked() {
+        main = start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null
+                && ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).getText().toString().equals("张三"));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The face check submitted without the camera allowed (its explanation left open): each start's ask closes on its own 2 s later. */
+    @Test
+    public void faceCheckAskClosesOnItsOwnAtEachStart() {
+        loggedIn("13600136000"); // a user whose face check is still to come
+        GameAppUtils.getApi().realNameAuth(HttpParamsConfig.getCommParamMap("fullName", "张三", "idCard", ID_CARD)).toBlocking().first();
+        GameAppUtils.getApi().welcome(HttpParamsConfig.getCommParamMap()).toBlocking().first();
+        for (int i = 0; i < 2; i++) {
+            Dialog dialog = faceCheckAsked();
+            dialog.findViewById(R.id.txt_pos).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertFalse("start " + i, dialog.isShowing());
+        }
     }
 }
