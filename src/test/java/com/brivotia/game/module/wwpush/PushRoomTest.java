@@ -135,7 +135,6 @@ public class PushRoomTest extends AppTestBase {
         assertTrue(visibleTexts(room).stream().anyMatch(t -> t.startsWith("小红在奖池中赢得")));
     }
 
-    /** A pool-prize notice (type 104) as the room's long connection hands it on. */
     /** The room runs for the given real time (its uploads go over the network). */
     private static void run(long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
@@ -144,6 +143,7 @@ public class PushRoomTest extends AppTestBase {
         }
     }
 
+    /** A pool-prize notice (type 104) as the room's long connection hands it on. */
     private static MMRoomNotifyEvent poolPrize(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("roomId", 5001);
