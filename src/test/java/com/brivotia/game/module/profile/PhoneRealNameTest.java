@@ -169,12 +169,21 @@ public class PhoneRealNameTest extends ProfileTestBase {
         assertEquals(3, GameAppUtils.getApi().getUserInfo(HttpParamsConfig.getCommParamMap()).toBlocking().first().data.needFaceMark);
     }
 
-    /** A start that asks for the face check: its dialog, the real name filled in. */
+    /** A start that asks for the face check: its dialog, the real name filled in (an earlier start's flow may show a later dialog). */
     private Dialog faceCheckAsked() {
         main = start();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.et_name) != null
-                && ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).getText().toString().equals("张三"));
-        return ShadowDialog.getLatestDialog();
+        waitFor(() -> faceCheckShowing() != null);
+        return faceCheckShowing();
+    }
+
+    private static Dialog faceCheckShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.et_name) != null
+                    && ((EditText) dialog.findViewById(R.id.et_name)).getText().toString().equals("张三")) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The face check submitted without the camera allowed (its explanation left open): each start's ask closes on its own 2 s later. */
