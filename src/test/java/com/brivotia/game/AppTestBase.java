@@ -25,7 +25,9 @@ import com.brivotia.game.utils.GameAppUtils;
 import com.brivotia.game.stub.GameServerStandIn;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -63,6 +66,29 @@ public abstract class AppTestBase {
         Field sp = SPUtil.class.getDeclaredField("sp");
         sp.setAccessible(true);
         sp.set(null, null);
+    }
+
+    /**
+     * EventBus outlives a test here, but the main looper's messages don't: a delivery still pending when the last test ended
+     * would leave its main-thread poster waiting for good, and no main-thread event would come again.
+     */
+    @Before
+    public void freeMainThreadEvents() throws Exception {
+        Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
+        posterField.setAccessible(true);
+        Object poster = posterField.get(EventBus.getDefault());
+        Field queueField = poster.getClass().getDeclaredField("queue"), active = poster.getClass().getDeclaredField("handlerActive");
+        queueField.setAccessible(true);
+        active.setAccessible(true);
+        Object queue = queueField.get(poster);
+        Method poll = queue.getClass().getDeclaredMethod("poll");
+        poll.setAccessible(true);
+        synchronized (poster) {
+            while (poll.invoke(queue) != null) {
+                // the ended test's events
+            }
+            active.setBoolean(poster, false);
+        }
     }
 
     /** A user logged in by phone and SMS code through the app's own API, stored as the login screen stores it. */
